@@ -31,6 +31,16 @@ public class Constants {
 
     public static  String SEARVICE_12580="http://ghws.zj12580.cn:9901/YYGH_12580_SERVICE/service.htm?key=";
 
+    // 设置hospital.server（如http://127.0.0.1:8004）时，测试与正式地址都指向它
+    static {
+        String server = System.getProperty("hospital.server");
+        if (server != null) {
+            TEST_SEARVICE = OUT_SEARVICE = SEARVICE = server + "/app";
+            TEST_SEARVICE_API = OUT_SEARVICE_API = SEARVICE_API = server + "/api";
+            SEARVICE_12580 = server + "/12580?key=";
+        }
+    }
+
     public static void cutNet(){
         if(SEARVICE.equals(TEST_SEARVICE)){
             SEARVICE=OUT_SEARVICE;

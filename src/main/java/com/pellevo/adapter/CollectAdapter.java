@@ -67,6 +67,7 @@ public class CollectAdapter extends AdapterBase<UserFavorite> {
 			goodat = "擅长:"+goodat;
 		}
 		viewHolder.goodTv.setText(goodat);
+		viewHolder.tagTv.setOnClickListener(new OnClick(position));
 		// 设置图片
 		BitmapMgr.loadSmallBitmap(viewHolder.headIv, obj.getYstp(), R.drawable.doctor_photo_eg);
 		return convertView;

@@ -2,7 +2,7 @@ package com.common.net.impl;
 
 import com.common.net.AbstractHttpRequest;
 import com.common.utile.DLog;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
@@ -22,7 +22,7 @@ public abstract class HttpPostRequest<T> extends AbstractHttpRequest<T> {
 			setHeader(httpPost);
 			T data = getData();
 			if(data != null){
-				String json  = JSONUtile.obj2Json(data);
+				String json  = JsonUtile.obj2Json(data);
 				DLog.e("请求：",json);
 				// The JSON body is sent encoded as UTF-8.
 				StringEntity reqentity = new StringEntity(json, "UTF-8");

@@ -253,7 +253,7 @@ public class DocHomeActivity extends NormalActionBar {
 		public boolean onSelectUnfold(boolean isOPen, String officeId, int index) {
 			// Returns false when the tapped department is already selected, leaving the panels as
 			// they are.
-			if (selectOfficeId.endsWith(officeId))
+			if (selectOfficeId.equals(officeId))
 				return false;
 			selectOfficeId = officeId;
 			String[] officeIds = docHomeBean.getKsids();

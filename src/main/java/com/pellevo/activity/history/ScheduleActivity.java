@@ -73,6 +73,11 @@ public class ScheduleActivity extends NormalActionBar implements LoadMoreList.On
 	protected void setReload() {
 		requestData();
 	}
+
+	@Override
+	public void doRequest() {
+		setReload();
+	}
 	
 	private void requestData() {
 		// Assumes a logged-in user; a null user fails here.

@@ -214,9 +214,7 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 
 	@Override
 	public void OnSendData(String url, boolean isSuc, String msg) {
-		if (isSuc) {
-			imageTv.setVisibility(View.GONE);
-		}
+		imageTv.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -195,6 +195,11 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
     }
 
     @Override
+    public void doRequest() {
+        setReload();
+    }
+
+    @Override
     public void onBack(int what, int arg1, int arg2, Object obj) {
         if (dialog != null)
             dialog.dismiss();

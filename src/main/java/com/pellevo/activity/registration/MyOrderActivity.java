@@ -79,6 +79,7 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 	
 	@Override
 	public void doRequest() {
+		orderListDataManager.setData(user.getYhid());
 		orderListDataManager.resetPage();
 	}
 	
@@ -89,6 +90,7 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 	
 	@Override
 	public void onRefresh() {
+		orderListDataManager.setData(user.getYhid());
 		orderListDataManager.resetPage();
 	}
 	@Override

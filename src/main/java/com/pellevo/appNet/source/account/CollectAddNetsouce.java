@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.account;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectResult;
 import com.pellevo.appNet.parameters.in.UserFavorite;
 
@@ -33,7 +33,7 @@ public class CollectAddNetsouce extends AbstractNetSource<CollectAddData, Collec
 	protected CollectAddData parseResp(byte[] responData) {
 		String json = new String(responData);
 		ObjectResult<UserFavorite> result = 
-				(ObjectResult<UserFavorite>) JSONUtile.json2Obj(
+				(ObjectResult<UserFavorite>) JsonUtile.json2Obj(
 						json, ObjectResult.class, UserFavorite.class);
 		CollectAddData data = null;
 		// A null parse result leaves data null, and that null is what this method returns.

@@ -2,7 +2,7 @@ package com.pellevo.appNet.source.account;
 
 import com.common.constants.Constants;
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.in.LoginVo;
 
 public class LoginNetsouce  extends AbstractNetSource<LoginData, LoginReq>{
@@ -23,7 +23,7 @@ public class LoginNetsouce  extends AbstractNetSource<LoginData, LoginReq>{
 	protected LoginData parseResp(byte[] responData) {
 		// Decoded with the platform default charset.
 		String json = new String(responData);
-		LoginVo result = (LoginVo) JSONUtile.json2Obj(json, LoginVo.class);
+		LoginVo result = (LoginVo) JsonUtile.json2Obj(json, LoginVo.class);
 		LoginData data = null;
 		if(result !=null){
 			data = new LoginData();

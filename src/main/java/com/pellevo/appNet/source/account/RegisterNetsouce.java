@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.account;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.in.LoginResult;
 
 /**
@@ -31,7 +31,7 @@ public class RegisterNetsouce extends AbstractNetSource<RegisterData, RegisterRe
 		RegisterData result = null;
 		// new String(data) decodes the bytes with the platform default charset.
 		String json = new String(data);
-		LoginResult re = JSONUtile.json2Obj(json, LoginResult.class);
+		LoginResult re = JsonUtile.json2Obj(json, LoginResult.class);
 		// If parsing gives null, null is returned instead of a RegisterData, so callers must check
 		// for it.
 		if(re == null)return result;

@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.account;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.in.LoginResult;
 
 /**
@@ -27,7 +27,7 @@ public class ResetPasswordNetsouce extends AbstractNetSource<ResetPasswordData, 
 	protected ResetPasswordData parseResp(byte[] data) {
 		ResetPasswordData result = null;
 		String json = new String(data);
-		LoginResult re = JSONUtile.json2Obj(json, LoginResult.class);
+		LoginResult re = JsonUtile.json2Obj(json, LoginResult.class);
 		// If parsing gives null, null is returned. Only code and msg are kept from the response.
 		if(re == null)return result;
 		result = new ResetPasswordData();

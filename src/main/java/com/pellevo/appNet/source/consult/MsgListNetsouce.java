@@ -30,6 +30,8 @@ public class MsgListNetsouce extends AbstractNetSource<MsgListData, MsgListReq> 
 	public String docId;
 	
 	
+	public String patName;
+	public String patMobile;
 	public String replyStatus;
 	//是否有下一页
 	public boolean isNexPage;

@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.home;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectListResult;
 import com.pellevo.appNet.parameters.in.AppAdSetting;
 
@@ -19,8 +19,7 @@ public class HomeAdNetsouce extends AbstractNetSource<HomeAdData, HomeAdReq>{
 	protected HomeAdData parseResp(byte[] bytes) {
 		 HomeAdData homeAdData = null;
 		String json = new String(bytes);
-		// Uses the common JSONUtile, not the app JsonUtile used by the doc sources.
-		ObjectListResult<AppAdSetting> result = (ObjectListResult<AppAdSetting>) JSONUtile.json2Obj(
+		ObjectListResult<AppAdSetting> result = (ObjectListResult<AppAdSetting>) JsonUtile.json2Obj(
 				json, ObjectListResult.class, AppAdSetting.class);
 				// A null parse result gives null data. Ad list, code and msg are copied.
 				if (result != null) {

@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.home;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectListResult;
 import com.pellevo.appNet.parameters.in.PatAppHosDiyModel;
 
@@ -21,7 +21,7 @@ public class HomeModuleNetsouce extends AbstractNetSource<HomeModuleData, HomeMo
 		HomeModuleData homeModuleData = null;
 		String json = new String(bytes);
 		// PatAppHosDiyModel is passed explicitly so the list is typed despite erasure.
-		ObjectListResult<PatAppHosDiyModel> result = (ObjectListResult<PatAppHosDiyModel>) JSONUtile.json2Obj(
+		ObjectListResult<PatAppHosDiyModel> result = (ObjectListResult<PatAppHosDiyModel>) JsonUtile.json2Obj(
 				json, ObjectListResult.class, PatAppHosDiyModel.class);
 				if (result != null) {
 					homeModuleData = new HomeModuleData();

@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.hosptial;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectResult;
 import com.pellevo.appNet.parameters.in.HosAdvice;
 
@@ -27,7 +27,7 @@ public class HosAdviceAddNetsouce extends AbstractNetSource<HosAdviceAddData, Ho
 		HosAdviceAddData hosAdviceAddData = null;
 		String json = new String(bytes);
 		// Single-object envelope typed with HosAdvice. Only code and msg are read from it.
-		ObjectResult<HosAdvice> result = (ObjectResult<HosAdvice>) JSONUtile.json2Obj(
+		ObjectResult<HosAdvice> result = (ObjectResult<HosAdvice>) JsonUtile.json2Obj(
 				json, ObjectResult.class, HosAdvice.class);
 				if (result != null) {
 					hosAdviceAddData = new HosAdviceAddData();

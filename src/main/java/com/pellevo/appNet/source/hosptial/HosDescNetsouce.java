@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.hosptial;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectResult;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
 
@@ -21,7 +21,7 @@ public class HosDescNetsouce extends AbstractNetSource<HosDescData, HosDescReq> 
 		HosDescData hosDescData = null;
 		String json = new String(bytes);
 		// Single-object envelope. The hospital description goes from getObj into obj.
-		ObjectResult<HospitalListResult> result = (ObjectResult<HospitalListResult>) JSONUtile.json2Obj(
+		ObjectResult<HospitalListResult> result = (ObjectResult<HospitalListResult>) JsonUtile.json2Obj(
 				json, ObjectResult.class, HospitalListResult.class);
 				// A null parse result gives null data.
 				if (result != null) {

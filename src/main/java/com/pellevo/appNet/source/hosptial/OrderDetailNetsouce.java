@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.hosptial;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.in.OrderResult;
 import com.pellevo.appNet.parameters.out.OrderDetailBean;
 
@@ -22,7 +22,7 @@ public class OrderDetailNetsouce extends AbstractNetSource<OrderDetailData, Orde
 		OrderDetailData orderDetailData = null;
 		String json = new String(bytes);
 		// OrderResult is parsed without an element class, and only code and msg are kept.
-		OrderResult result = (OrderResult) JSONUtile.json2Obj(
+		OrderResult result = (OrderResult) JsonUtile.json2Obj(
 				json, OrderResult.class);
 				if (result != null) {
 					orderDetailData = new OrderDetailData();

@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.hosptial;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectListResult;
 import com.pellevo.appNet.parameters.in.Hyxx;
 
@@ -37,7 +37,7 @@ public class OrderMessageNetsouce  extends AbstractNetSource<OrderMessageData, O
 	protected OrderMessageData parseResp(byte[] bytes) {
 		 OrderMessageData orderMessageData = null;
 		String json = new String(bytes);
-		ObjectListResult<Hyxx> result = (ObjectListResult<Hyxx>) JSONUtile.json2Obj(
+		ObjectListResult<Hyxx> result = (ObjectListResult<Hyxx>) JsonUtile.json2Obj(
 				json, ObjectListResult.class, Hyxx.class);
 				if (result != null) {
 					orderMessageData = new OrderMessageData();

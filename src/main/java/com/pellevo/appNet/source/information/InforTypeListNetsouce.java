@@ -25,6 +25,7 @@ public class InforTypeListNetsouce extends AbstractNetSource<InforTypeListData, 
 		InforTypeListReq req = new InforTypeListReq();
 		req.bean.setForumId(forumId);
 		req.bean.setHosid(hosid);
+		req.bean.setPage(page);
 		// A null or empty key is never set, so the bean keeps its own default for key.
 		if(!TextUtils.isEmpty(key)){
 			req.bean.setKey(key);

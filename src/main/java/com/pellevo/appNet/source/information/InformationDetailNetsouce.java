@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.information;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectResult;
 import com.pellevo.appNet.parameters.in.HosNewsVo;
 
@@ -26,8 +26,8 @@ public class InformationDetailNetsouce extends AbstractNetSource<InformationDeta
 	protected InformationDetailData parseResp(byte[] resp) {
 		InformationDetailData baseResult = null;
 		String json = new String(resp);
-		// Parses with com.common.utile.JSONUtile into a single-object result, not a list.
-		ObjectResult<HosNewsVo> base = JSONUtile.json2Obj(json,ObjectResult.class,HosNewsVo.class);
+		// Parses with JsonUtile into a single-object result, not a list.
+		ObjectResult<HosNewsVo> base = JsonUtile.json2Obj(json,ObjectResult.class,HosNewsVo.class);
 		// A failed parse yields null data.
 		if (base != null) {
 			baseResult = new InformationDetailData();

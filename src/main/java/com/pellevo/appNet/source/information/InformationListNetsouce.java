@@ -1,7 +1,7 @@
 package com.pellevo.appNet.source.information;
 
 import com.common.net.AbstractNetSource;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.base.ObjectListResult;
 import com.pellevo.appNet.parameters.in.HosNewsForum;
 
@@ -22,8 +22,8 @@ public class InformationListNetsouce extends AbstractNetSource<InformationListDa
 	protected InformationListData parseResp(byte[] resp) {
 		InformationListData baseResult = null;
 		String json = new String(resp);
-		// Uses JSONUtile from com.common.utile, the same helper as the detail source.
-		ObjectListResult<HosNewsForum> base = JSONUtile.json2Obj(json,ObjectListResult.class,HosNewsForum.class);
+		// Uses JsonUtile, the same helper as the detail source.
+		ObjectListResult<HosNewsForum> base = JsonUtile.json2Obj(json,ObjectListResult.class,HosNewsForum.class);
 		if (base != null) {
 			baseResult = new InformationListData();
 			baseResult.code = base.getCode();

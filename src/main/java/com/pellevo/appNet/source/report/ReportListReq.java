@@ -3,7 +3,7 @@ package com.pellevo.appNet.source.report;
 import com.common.constants.Constants;
 import com.common.net.impl.HttpPostRequest;
 import com.common.utile.DLog;
-import com.common.utile.JSONUtile;
+import com.pellevo.utile.JsonUtile;
 import com.pellevo.appNet.parameters.out.ReportListInfoBean;
 
 import java.net.URLEncoder;
@@ -38,7 +38,7 @@ public class ReportListReq extends
 		try {
 			ReportListInfoBean model = getData();
 			if (model != null) {
-				String modelStr = JSONUtile.obj2Json(model);
+				String modelStr = JsonUtile.obj2Json(model);
 				DLog.e("请求：" + modelStr, "----------");
 				modelStr = URLEncoder.encode(modelStr, "utf-8");
 				//请求地址

@@ -1,0 +1,34 @@
+package com.pellevo.utile;
+
+import android.app.Activity;
+import android.os.Build;
+
+/**
+ * 运行时权限
+ */
+public class Permission {
+	/** 请求码：调用者给出的为负数（检查结果）时使用 */
+	public static final int REQUEST_CODE = 1;
+	private static Permission instance;
+
+	public static synchronized Permission getInstance() {
+		if (instance == null) {
+			instance = new Permission();
+		}
+		return instance;
+	}
+
+	/** 0为已授权（PackageManager.PERMISSION_GRANTED） */
+	public int checkSelfPermission(Activity activity, String permission) {
+		if (Build.VERSION.SDK_INT < 23) {
+			return 0;
+		}
+		return activity.checkSelfPermission(permission);
+	}
+
+	public void requestPermissions(Activity activity, int requestCode, String... permissions) {
+		if (Build.VERSION.SDK_INT >= 23) {
+			activity.requestPermissions(permissions, requestCode < 0 ? REQUEST_CODE : requestCode);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Baidu search SDK's BikingRoutePlanOption: the from and to nodes of a search.
+package com.baidu.mapapi.search.route;
+
+public class BikingRoutePlanOption {
+
+	PlanNode from;
+	PlanNode to;
+
+	public BikingRoutePlanOption from(PlanNode from) {
+		this.from = from;
+		return this;
+	}
+
+	public BikingRoutePlanOption to(PlanNode to) {
+		this.to = to;
+		return this;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu search SDK's WalkingRouteLine: a RouteLine found by RoutePlanSearch.walkingSearch.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.RouteLine;
+
+public class WalkingRouteLine extends RouteLine {
+}
