@@ -14,7 +14,7 @@ import com.pellevo.pager.mian.MainPagerHomeBody;
 import com.pellevo.pager.mian.MainPagerMe;
 import com.pellevo.pager.mian.MainPagerMessage;
 import com.pellevo.utile.BmobUtile;
-import com.pellevo.utile.LocationUtile;
+import com.pellevo.map.location.LocationManager;
 import com.viewpagerindicator.TabPageIndicator;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class MainActivity extends NormalActionBar {
 			public void onPageScrollStateChanged(int state) {
 			}
 		});
-		LocationUtile.getInstance().initLocation(this, null);
+		LocationManager.getInstance().initLocation(this, null);
 
 		// 软件更新
 		BmobUtile.apkUpdate(this, 1);

@@ -27,6 +27,8 @@ public class BaiduMap {
 	private boolean indoorEnabled;
 	private MapBaseIndoorMapInfo indoorBuilding;
 	private boolean indoorMode;
+	/** the building last reported to the indoor listener */
+	private MapBaseIndoorMapInfo lastReported;
 	private OnMarkerClickListener markerClickListener;
 	private OnBaseIndoorMapListener indoorMapListener;
 
@@ -171,6 +173,4 @@ public class BaiduMap {
 			}
 		}
 	}
-
-	private MapBaseIndoorMapInfo lastReported;
 }

@@ -64,7 +64,7 @@ public class PushActiivty extends Activity {
 		}
 		if (BasePushResult.newReply3.equals(type)) {
 			// 跳转到我的咨询
-			ActivityUtile.startAcctivity(ConsultOnlineActivity.class, null,getString(R.string.setting_my_cosult));
+			ActivityUtile.startActivityString(ConsultOnlineActivity.class, getString(R.string.setting_my_cosult), "2");
 		}
 
 		finish();

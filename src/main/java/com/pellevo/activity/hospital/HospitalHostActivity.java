@@ -123,7 +123,7 @@ public class HospitalHostActivity extends NormalActionBar {
 				ToastUtils.showToast("请打开网络");
 				return;
 			}
-			ActivityUtile.startActivityCommon(LocationGuideActivity.class);
+			ActivityUtile.startActivityCommon(LocationActivity.class);
 			break;
 		case 2://科室介绍
 			String offic = "http://portal.example/clinic/#/dept/goDetail";

@@ -86,7 +86,6 @@ public class LocationActivity extends TabActionBar implements TabLinearLayout.On
 		bartabLinearLayout.setText(0, "路线查看");
 		bartabLinearLayout.setText(1, "楼层查看");
 		bartabLinearLayout.setOnTabCutListener(this);
-		bartabLinearLayout.setSelect(0);
 
 		hospitalBean = mainApplication.getHos();
 
@@ -110,7 +109,7 @@ public class LocationActivity extends TabActionBar implements TabLinearLayout.On
 			HospitalLocationUtile.getInstance().initHospital(hospitalBean);
 			HospitalLocationUtile.getInstance().setOnHospitalLocationListener(new OnHospitalLocation());
 		}
-
+		bartabLinearLayout.setSelect(0);
 	}
 
 	private void viewInit() {

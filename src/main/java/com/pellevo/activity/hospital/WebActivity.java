@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.mellezo.ddyshz.tlzyy.R;
+
 import com.pellevo.action.NormalActionBar;
 
 /**
@@ -15,8 +17,8 @@ public class WebActivity extends NormalActionBar {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setCommonBarColor();
-		WebView webView = new WebView(this);
-		setContentView(webView);
+		setContentView(R.layout.activity_web);
+		WebView webView = (WebView) findViewById(R.id.web_wv);
 		settBarLeftBack();
 		setBarTitle(getIntent().getStringExtra("str1"));
 		// 单页应用的 #/ 路由需要 JavaScript 与 DOM storage

@@ -69,8 +69,13 @@ public class RecommendOfficeActivity extends NormalActionBar implements AdapterV
         // position indexes adapter.messages directly, so the list data and the adapter rows must
         // stay in the same order.
         YyghYyks yyks = adapter.messages.get(position);
+        Depart office = new Depart();
+        office.setKsmc(yyks.getKsmc());
+        office.setKsid(String.valueOf(yyks.getKsid()));
+        office.setKstp(yyks.getKstp());
+        office.setKsms(yyks.getKsms());
         Bundle bundle = new Bundle();
-        bundle.putSerializable("bean", yyks);
+        bundle.putSerializable("bean", office);
         ActivityUtile.startActivityCommon(HosIntroduceActivity.class,bundle,"2");
     }
     /**

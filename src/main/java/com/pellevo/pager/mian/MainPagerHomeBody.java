@@ -20,7 +20,7 @@ import com.pellevo.activity.account.LoginActivity;
 import com.pellevo.activity.base.BaseActivity;
 import com.pellevo.activity.history.ScheduleActivity;
 import com.pellevo.activity.hospital.HospitalHostActivity;
-import com.pellevo.activity.hospital.LocationGuideActivity;
+import com.pellevo.activity.hospital.LocationActivity;
 import com.pellevo.activity.hospital.WebActivity;
 import com.pellevo.utile.ActivityUtile;
 import com.pellevo.utile.Permission;
@@ -168,7 +168,7 @@ public class MainPagerHomeBody extends MainPagerHomeNew implements View.OnClickL
                             Manifest.permission.ACCESS_FINE_LOCATION);
                     return;
                 }
-                ActivityUtile.startActivityCommon(LocationGuideActivity.class);
+                ActivityUtile.startActivityCommon(LocationActivity.class);
                 break;
             case 5:// 医患友好度
                 ActivityUtile.startActivityString(WebActivity.class,

@@ -123,7 +123,7 @@ public class MainPagerMe extends BasePager implements View.OnClickListener {
                 ToastUtils.showToast("退出成功");
                 break;
             case R.id.my_pic_iv:
-                ActivityUtile.startActivityCommon(UpdateMyInforActivity.class);
+                onClickIsLogin(R.id.my_infor_rl);
                 break;
             case R.id.cut_net_btn:
                 Constants.cutNet();
