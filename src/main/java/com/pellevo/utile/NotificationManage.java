@@ -49,7 +49,8 @@ public class NotificationManage {
 		if ("true".equals(DataSave.readData(DataSave.GET_ZD))) {
 			defaults |= Notification.DEFAULT_VIBRATE;
 		}
-		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager nm = (NotificationManager) context.getApplicationContext()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification.Builder builder = new Notification.Builder(context);
 		if (Build.VERSION.SDK_INT >= 26) {
 			nm.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.app_name),
@@ -85,7 +86,8 @@ public class NotificationManage {
 	}
 
 	public static void cancleNofication(Context context, String tag, int id) {
-		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager nm = (NotificationManager) context.getApplicationContext()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 		nm.cancel(tag, id);
 	}
 }
