@@ -15,11 +15,15 @@ import com.pellevo.ServerTest;
 import com.pellevo.activity.MainActivity;
 import com.pellevo.activity.start.GuideActivity;
 import com.pellevo.activity.start.WelcomeActiviy;
+import com.pellevo.dialog.NormalDialog;
+
+import cn.bmob.update.UpdateService;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.mellezo.ddyshz.tlzyy.R;
@@ -67,5 +71,18 @@ public class StartTest extends ServerTest {
 		assertFalse(main.isFinishing());
 		main.onBackPressed();
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void anUpdateIsOfferedOnlyWhenTheServiceHasANewerVersion() {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		UpdateService.setNewestVersion(2, "http://127.0.0.1/app.apk");
+		try {
+			Robolectric.buildActivity(MainActivity.class).setup();
+			assertTrue(ShadowDialog.getLatestDialog() instanceof NormalDialog);
+		} finally {
+			UpdateService.setNewestVersion(0, null);
+		}
 	}
 }
