@@ -45,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -210,6 +209,7 @@ public class AccountTest extends ServerTest {
 		DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		date.updateDate(1990, 0, 2);
 		date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		type(a, R.id.user_id, "330102199001021235");
 		type(a, R.id.user_health_card, "YB001");
 		assertEquals(str(R.string.toast_check_idcard_message), click(a, R.id.bar_right_tv));
@@ -226,7 +226,7 @@ public class AccountTest extends ServerTest {
 		signIn(newUser(), "111111");
 		UpdateMyInforActivity a = open(UpdateMyInforActivity.class, null);
 		a.findViewById(R.id.user_photo).performClick();
-		ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.image_album_tv).performClick();
+		shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.image_album_tv).performClick();
 		ShadowActivity sa = shadowOf(a);
 		Intent pick = sa.getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -282,6 +282,7 @@ public class AccountTest extends ServerTest {
 		time = (TimePickerDialog) ShadowDialog.getLatestDialog();
 		time.updateTime(22, 30);
 		time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("22:30", DataSave.readData(DataSave.TIME_FREE_START));
 
 		open(ReportChooseActivity.class, null).findViewById(R.id.check_lin).performClick();

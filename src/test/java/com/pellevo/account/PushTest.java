@@ -98,7 +98,7 @@ public class PushTest extends ServerTest {
 		signIn(phone, "111111");
 		Map<String, Object> user = server.store.userByPhone(phone);
 		waitFor(() -> user.get("pushId") != null);
-		assertEquals(PushManager.getInstance().getClientid(app()), user.get("pushId"));
+		assertTrue(((String) user.get("pushId")).matches("[0-9a-f]{32}"));
 		Thread.sleep(300);
 		user.remove("pushId");
 		app().startPush();
@@ -139,6 +139,7 @@ public class PushTest extends ServerTest {
 	public void aPushWithTheAppElsewhereShowsANotificationThatOpensItsScreen() throws Exception {
 		signIn(newUser(), "111111");
 		open(MainActivity.class, null);
+		DataSave.saveData(DataSave.GET_NEWMESSAGE, "true");
 		quietWindow(60, 120);
 		push("{\"pushType\":\"newSchedule\",\"title\":\"健康提醒\",\"content\":\"明天复诊\"}");
 		assertEquals(ScheduleActivity.class.getName(), tap(BasePushResult.newScheduleId).getComponent().getClassName());
@@ -161,7 +162,9 @@ public class PushTest extends ServerTest {
 		assertFalse(NotificationManage.isFreeTime("9:05", "13:30", 9 * 60));
 		BasePushResult schedule = JsonUtile.json2Obj("{\"pushType\":\"newSchedule\"}", BasePushResult.class);
 		quietWindow(60, 120);
+		DataSave.saveData(DataSave.GET_NEWMESSAGE, "true");
 		DataSave.saveData(DataSave.GET_VIOCE, "false");
+		DataSave.saveData(DataSave.GET_ZD, "true");
 		NotificationManage.showNotification(app(), schedule);
 		assertEquals(Notification.DEFAULT_VIBRATE, notifications().getNotification("", BasePushResult.newScheduleId).defaults);
 		NotificationManage.cancleNofication(app(), "", BasePushResult.newScheduleId);

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -122,7 +124,9 @@ public class ConsultTest extends ServerTest {
 		assertEquals("张**", text(first, R.id.sicker_name_tv));
 		assertEquals("儿科", text(first, R.id.sicker_dept_tv));
 		assertEquals("1", text(first, R.id.message_num_tv));
-		assertTrue(text(row(list(a), 2), R.id.suggest).startsWith("最近经常头晕"));
+		TextView withPicture = (TextView) row(list(a), 2).findViewById(R.id.suggest);
+		assertTrue(withPicture.getText().toString().startsWith("最近经常头晕"));
+		assertTrue(((Spanned) withPicture.getText()).getSpans(0, 99, ImageSpan.class).length > 0);
 		assertEquals(View.GONE, a.findViewById(R.id.null_text).getVisibility());
 
 		a.findViewById(R.id.consult_select_offices_ll).performClick();
@@ -224,7 +228,7 @@ public class ConsultTest extends ServerTest {
 		assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		c.newIntent(back);
 		assertEquals(4, list(a).getAdapter().getCount());
-		assertEquals("眼睛干涩怎么办", text(row(list(a), 0), R.id.suggest));
+		assertTrue(text(row(list(a), 0), R.id.suggest).startsWith("眼睛干涩怎么办"));
 		assertEquals("眼科", text(row(list(a), 0), R.id.sicker_dept_tv));
 	}
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Location;
 import android.os.Looper;
@@ -183,6 +184,7 @@ public class NavigationTest extends ServerTest {
 	public void homeCellAsksForThePermissionAndNeedsANetwork() {
 		world(false, false, "33010047", true);
 		MainActivity main = clickNavigation();
+		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
 		assertNull(nextStarted());
 		assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
 				.contains(Manifest.permission.ACCESS_COARSE_LOCATION));
