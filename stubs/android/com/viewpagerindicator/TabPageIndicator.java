@@ -124,10 +124,6 @@ public class TabPageIndicator extends HorizontalScrollView {
 		return index >= 0 && index < tabLayout.getChildCount() ? tabLayout.getChildAt(index) : null;
 	}
 
-	public int getTabCount() {
-		return tabLayout.getChildCount();
-	}
-
 	/** Whether tabs show the IconPagerAdapter's icons. */
 	protected boolean showsIcons() {
 		return true;

@@ -46,11 +46,6 @@ public class BDLocation {
 		this.radius = radius;
 	}
 
-	/** LOC_TYPE_GPS or LOC_TYPE_NETWORK for a fix, LOC_TYPE_NONE for none */
-	public int getLocType() {
-		return locType;
-	}
-
 	public void setLocType(int locType) {
 		this.locType = locType;
 	}

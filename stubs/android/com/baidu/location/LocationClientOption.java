@@ -13,19 +13,6 @@ public class LocationClientOption {
 		this.coorType = coorType;
 	}
 
-	public String getCoorType() {
-		return coorType;
-	}
-
-	/** Below 1000 (the default 0): one report per start()/requestLocation(); else one every span ms while started. */
-	public void setScanSpan(int scanSpan) {
-		this.scanSpan = scanSpan;
-	}
-
-	public int getScanSpan() {
-		return scanSpan;
-	}
-
 	/** false: the GPS provider is not read. */
 	public void setOpenGps(boolean openGps) {
 		this.openGps = openGps;

@@ -90,10 +90,6 @@ public class BaiduMap {
 		myLocationEnabled = enabled;
 	}
 
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
-	}
-
 	public void setMyLocationData(MyLocationData data) {
 		locationData = data;
 	}
@@ -115,10 +111,6 @@ public class BaiduMap {
 
 	public void setOnBaseIndoorMapListener(OnBaseIndoorMapListener listener) {
 		indoorMapListener = listener;
-	}
-
-	public OnBaseIndoorMapListener getOnBaseIndoorMapListener() {
-		return indoorMapListener;
 	}
 
 	// ---- indoor maps

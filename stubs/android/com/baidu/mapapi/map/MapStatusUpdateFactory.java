@@ -18,24 +18,6 @@ public class MapStatusUpdateFactory {
 		};
 	}
 
-	public static MapStatusUpdate newLatLng(final LatLng target) {
-		return new MapStatusUpdate() {
-			@Override
-			MapStatus apply(MapStatus current, int viewWidth) {
-				return new MapStatus(target, current.zoom, null);
-			}
-		};
-	}
-
-	public static MapStatusUpdate zoomTo(final float zoom) {
-		return new MapStatusUpdate() {
-			@Override
-			MapStatus apply(MapStatus current, int viewWidth) {
-				return new MapStatus(current.target, zoom, current.bound);
-			}
-		};
-	}
-
 	/** Centres on the bounds and zooms so that they fit the map view's width (1080 px when not laid out). */
 	public static MapStatusUpdate newLatLngBounds(final LatLngBounds bounds) {
 		return new MapStatusUpdate() {

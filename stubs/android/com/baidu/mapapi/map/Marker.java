@@ -19,15 +19,8 @@ public class Marker extends Overlay {
 		return position;
 	}
 
-	public void setPosition(LatLng position) {
-		this.position = position;
-	}
-
 	public BitmapDescriptor getIcon() {
 		return icon;
 	}
 
-	public boolean isDraggable() {
-		return draggable;
-	}
 }

@@ -19,20 +19,4 @@ public abstract class Overlay {
 		}
 	}
 
-	/** True while this overlay is on a map. */
-	public boolean isOnMap() {
-		return map != null;
-	}
-
-	public int getZIndex() {
-		return zIndex;
-	}
-
-	public Bundle getExtraInfo() {
-		return extraInfo;
-	}
-
-	public void setExtraInfo(Bundle extraInfo) {
-		this.extraInfo = extraInfo;
-	}
 }

@@ -15,16 +15,8 @@ public class RouteStep {
 	private int distance;
 	private int duration;
 
-	public RouteNode getEntrance() {
-		return entrance;
-	}
-
 	public void setEntrance(RouteNode entrance) {
 		this.entrance = entrance;
-	}
-
-	public RouteNode getExit() {
-		return exit;
 	}
 
 	public void setExit(RouteNode exit) {
@@ -38,10 +30,6 @@ public class RouteStep {
 
 	public void setWayPoints(List<LatLng> wayPoints) {
 		this.wayPoints = wayPoints != null ? wayPoints : new ArrayList<LatLng>();
-	}
-
-	public String getInstructions() {
-		return instructions;
 	}
 
 	public void setInstructions(String instructions) {
