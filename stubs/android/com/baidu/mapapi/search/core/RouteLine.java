@@ -9,8 +9,6 @@ public class RouteLine {
 	private RouteNode starting;
 	private RouteNode terminal;
 	private List<RouteStep> steps = new ArrayList<RouteStep>();
-	private int distance;
-	private int duration;
 
 	public RouteNode getStarting() {
 		return starting;
@@ -36,21 +34,4 @@ public class RouteLine {
 		this.steps = steps != null ? steps : new ArrayList<RouteStep>();
 	}
 
-	/** metres */
-	public int getDistance() {
-		return distance;
-	}
-
-	public void setDistance(int distance) {
-		this.distance = distance;
-	}
-
-	/** seconds */
-	public int getDuration() {
-		return duration;
-	}
-
-	public void setDuration(int duration) {
-		this.duration = duration;
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK's RouteStep: one leg of a route, with its points and instructions.
+// Stand-in for the Baidu search SDK's RouteStep: one leg of a route, with its points.
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,20 +8,7 @@ import java.util.List;
 
 public class RouteStep {
 
-	private RouteNode entrance;
-	private RouteNode exit;
 	private List<LatLng> wayPoints = new ArrayList<LatLng>();
-	private String instructions;
-	private int distance;
-	private int duration;
-
-	public void setEntrance(RouteNode entrance) {
-		this.entrance = entrance;
-	}
-
-	public void setExit(RouteNode exit) {
-		this.exit = exit;
-	}
 
 	/** The points of this leg, from its entrance to its exit. */
 	public List<LatLng> getWayPoints() {
@@ -32,25 +19,4 @@ public class RouteStep {
 		this.wayPoints = wayPoints != null ? wayPoints : new ArrayList<LatLng>();
 	}
 
-	public void setInstructions(String instructions) {
-		this.instructions = instructions;
-	}
-
-	/** metres */
-	public int getDistance() {
-		return distance;
-	}
-
-	public void setDistance(int distance) {
-		this.distance = distance;
-	}
-
-	/** seconds */
-	public int getDuration() {
-		return duration;
-	}
-
-	public void setDuration(int duration) {
-		this.duration = duration;
-	}
 }
