@@ -54,7 +54,7 @@ public class PathSearch implements OnGetRoutePlanResultListener {
 	}
 
 	private void result(SearchResult result, List<? extends RouteLine> lines, int type) {
-		if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || lines.isEmpty()) {
+		if (result.error != SearchResult.ERRORNO.NO_ERROR || lines.isEmpty()) {
 			ToastUtils.showToast("抱歉，未找到路线");
 		} else if (onResultPath != null) {
 			onResultPath.onResultPath(lines.get(0), type);
