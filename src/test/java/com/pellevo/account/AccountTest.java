@@ -120,6 +120,7 @@ public class AccountTest extends ServerTest {
 		((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2, false);
 		main.findViewById(R.id.setting_my_login_layout).performClick();
 		LoginActivity login = open(LoginActivity.class, nextStarted());
+		assertTrue(((View) login.findViewById(R.id.login_name_et).getParent()).getHeight() > 0);
 		assertEquals(str(R.string.login_name_error), click(login, R.id.login_btn));
 		type(login, R.id.login_name_et, "13800000000");
 		assertEquals(str(R.string.login_password_error), click(login, R.id.login_btn));

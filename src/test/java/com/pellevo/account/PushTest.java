@@ -127,6 +127,7 @@ public class PushTest extends ServerTest {
 		Map<String, Object> reply = new HashMap<String, Object>();
 		reply.put("consultId", consultId);
 		reply.put("replyType", "1");
+		reply.put("replyName", "王芳");
 		reply.put("replyContent", "多喝水");
 		reply.put("replyTime", System.currentTimeMillis());
 		server.store.add("consultReplies", "replyId", reply);

@@ -1,10 +1,12 @@
 package com.pellevo.view.tabview;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -63,15 +65,27 @@ public class TabLinearLayout extends LinearLayout implements View.OnClickListene
 		}
 	}
 
-	/** 只改选中状态 */
+	/** 只改选中状态：选中的tab用与底色相反的颜色填充（蓝色栏上为白色，白色底上为蓝色） */
 	public void selectTab(int index) {
 		selectIndex = index;
+		boolean onBlue = backColor() == COLOR_SELECT;
 		for (int i = 0; i < getChildCount(); i++) {
 			TextView tv = (TextView) getChildAt(i);
 			tv.setSelected(i == index);
-			tv.setBackgroundColor(i == index ? COLOR_NORMAL : COLOR_SELECT);
-			tv.setTextColor(i == index ? COLOR_SELECT : COLOR_NORMAL);
+			boolean white = (i == index) == onBlue;
+			tv.setBackgroundColor(white ? COLOR_NORMAL : COLOR_SELECT);
+			tv.setTextColor(white ? COLOR_SELECT : COLOR_NORMAL);
 		}
+	}
+
+	/** 最近的纯色背景（顶部栏或界面），没有时为白色 */
+	private int backColor() {
+		for (ViewParent p = getParent(); p instanceof View; p = p.getParent()) {
+			if (((View) p).getBackground() instanceof ColorDrawable) {
+				return ((ColorDrawable) ((View) p).getBackground()).getColor();
+			}
+		}
+		return COLOR_NORMAL;
 	}
 
 	public int getSelectIndex() {
