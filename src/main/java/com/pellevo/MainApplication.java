@@ -263,11 +263,13 @@ public class MainApplication extends Application{
 	}
 
 	/**
-	 * Clears the stored token time and the token, wipes the cache, then turns push off.
+	 * Clears the stored token time and the token, wipes the cache, then turns push off. The id must
+	 * be sent again for the next login.
 	 */
 	public void clearToken(){
 		DataSave.saveData(DataSave.TOKEN_TIME, "");
 		Constants.setToken("");
+		isPush = false;
 		clearCache();
 		PushManager.getInstance().turnOffPush(this.getApplicationContext());
 	}

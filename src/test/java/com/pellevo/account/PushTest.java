@@ -6,6 +6,7 @@ import static com.pellevo.account.AccountTest.open;
 import static com.pellevo.account.AccountTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -38,6 +40,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import cn.mellezo.ddyshz.tlzyy.R;
@@ -106,6 +110,18 @@ public class PushTest extends ServerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Thread.sleep(300);
 		assertNull(user.get("pushId"));
+
+		MainActivity main = open(MainActivity.class, null);
+		((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2, false);
+		main.findViewById(R.id.setting_my_exit_layout).performClick();
+		String next = newUser();
+		signIn(next, "111111");
+		Map<String, Object> second = server.store.userByPhone(next);
+		waitFor(() -> second.get("pushId") != null);
+		DataSave.saveData(DataSave.GET_NEWMESSAGE, "true");
+		quietWindow(60, 120);
+		push("{\"pushType\":\"newSchedule\",\"title\":\"健康提醒\",\"content\":\"明天复诊\"}");
+		assertNotNull(notifications().getNotification("", BasePushResult.newScheduleId));
 	}
 
 	@Test
@@ -122,7 +138,8 @@ public class PushTest extends ServerTest {
 		assertEquals(1, rows(list));
 
 		BasePushResult onScreen = JsonUtile.json2Obj("{\"pushType\":\"newReply4\",\"params\":{\"consultId\":\"" + consultId + "\"}}", BasePushResult.class);
-		ConsultDetailActivity detail = open(ConsultDetailActivity.class, new Intent().putExtra("pushBean", onScreen));
+		ActivityController<ConsultDetailActivity> c = Robolectric.buildActivity(ConsultDetailActivity.class, new Intent().putExtra("pushBean", onScreen)).setup();
+		ConsultDetailActivity detail = c.get();
 		waitFor(() -> rows(detail) == 1);
 		Map<String, Object> reply = new HashMap<String, Object>();
 		reply.put("consultId", consultId);
@@ -134,6 +151,11 @@ public class PushTest extends ServerTest {
 		push(JsonUtile.obj2Json(onScreen));
 		waitFor(() -> rows(detail) == 2);
 		assertTrue(notifications().getAllNotifications().isEmpty());
+		DataSave.saveData(DataSave.GET_NEWMESSAGE, "true");
+		quietWindow(60, 120);
+		c.pause().stop();
+		push(JsonUtile.obj2Json(onScreen));
+		assertNotNull(notifications().getNotification("", BasePushResult.newReply3Id));
 	}
 
 	@Test

@@ -80,8 +80,16 @@ public class BaseActivity extends Activity implements DataManagerCallBack {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Set on every resume, so the application always holds the most recently resumed screen.
+		// Set on every resume and cleared on pause, so the application holds the screen in front.
 		mainApplication.activity = this;
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (mainApplication.activity == this) {
+			mainApplication.activity = null;
+		}
 	}
 
 	public boolean pushData(BasePushResult result, boolean isClick) {
