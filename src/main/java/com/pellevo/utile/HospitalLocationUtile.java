@@ -8,12 +8,16 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
+import com.common.net.able.DataManagerCallBack;
+import com.pellevo.MainApplication;
+import com.pellevo.appNet.manage.HosDescManager;
 import com.pellevo.appNet.parameters.in.HospitalListResult;
+import com.pellevo.appNet.source.hosptial.HosDescData;
 
 /**
- * 医院位置：按医院地址（没有地址用名称）查出坐标，保存起来
+ * 医院位置：按医院地址（没有地址用名称）查出坐标，保存起来；两者都没有时先按医院id取医院信息
  */
-public class HospitalLocationUtile {
+public class HospitalLocationUtile implements DataManagerCallBack {
 
 	private static HospitalLocationUtile instance;
 	/** 医院位置 */
@@ -21,6 +25,8 @@ public class HospitalLocationUtile {
 	/** 已查到位置的医院id */
 	private String hospitalId;
 	private OnHospitalLocationListener listener;
+	/** 按id取医院信息，取回前不为null */
+	private HosDescManager hosDescManager;
 
 	public static synchronized HospitalLocationUtile getInstance() {
 		if (instance == null) {
@@ -50,6 +56,15 @@ public class HospitalLocationUtile {
 		}
 		hospitalNode = null;
 		String address = TextUtils.isEmpty(hospital.getYydz()) ? hospital.getYymc() : hospital.getYydz();
+		if (TextUtils.isEmpty(address)) {
+			// 只有id的医院（新安装未登录时的默认医院）：取回医院信息后再查
+			if (hosDescManager == null) {
+				hosDescManager = new HosDescManager(this);
+				hosDescManager.setData(hospital.getYyid());
+				hosDescManager.doRequest();
+			}
+			return;
+		}
 		final GeoCoder geoCoder = GeoCoder.newInstance();
 		geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 			@Override
@@ -67,6 +82,17 @@ public class HospitalLocationUtile {
 			}
 		});
 		geoCoder.geocode(new GeoCodeOption().address(address));
+	}
+
+	@Override
+	public void onBackBase(int what, int arg1, int arg2, Object obj) {
+		if (what == 100) {
+			((MainApplication) MainApplication.mainContext).setHos(((HosDescData) obj).obj);
+			initHospital(((HosDescData) obj).obj);
+		} else {
+			back(null, false, what == 102 ? ((HosDescData) obj).msg : "获取医院位置失败，请检查网络");
+		}
+		hosDescManager = null;
 	}
 
 	private void back(PlanNode node, boolean issucceed, String note) {

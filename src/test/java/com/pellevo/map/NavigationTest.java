@@ -28,11 +28,9 @@ import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.common.constants.ClientInfo;
-import com.pellevo.MainApplication;
 import com.pellevo.ServerTest;
 import com.pellevo.activity.MainActivity;
 import com.pellevo.activity.hospital.LocationActivity;
-import com.pellevo.appNet.parameters.in.HospitalListResult;
 import com.pellevo.map.overlayutil.BikingRouteOverlay;
 import com.pellevo.map.overlayutil.DrivingRouteOverlay;
 import com.pellevo.map.overlayutil.TransitRouteOverlay;
@@ -48,7 +46,9 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
@@ -56,8 +56,8 @@ public class NavigationTest extends ServerTest {
 	private static final LatLng ME = new LatLng(30.27, 120.15);
 	private static final LatLng HOSPITAL = new LatLng(30.25, 120.20);
 
-	/** The host: location permission, my position (or none), a geocoder that finds the hospital (or nothing). */
-	private static void world(boolean permission, boolean position, String hospitalId, boolean found) {
+	/** The host: location permission, my position (or none), a geocoder that finds the hospital (or nothing); the app as a fresh install starts it. */
+	private static void world(boolean permission, boolean position, boolean found) {
 		Application app = RuntimeEnvironment.getApplication();
 		if (permission) {
 			shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -69,17 +69,8 @@ public class NavigationTest extends ServerTest {
 		a.setLatitude(HOSPITAL.latitude);
 		a.setLongitude(HOSPITAL.longitude);
 		shadowOf(GeoCoder.getAndroidGeocoder(app)).setFromLocation(found ? Arrays.asList(a) : new ArrayList<Address>());
-		HospitalListResult hos = new HospitalListResult();
-		hos.setYyid(hospitalId);
-		hos.setYymc("城东人民医院");
-		hos.setYydz("浙江省杭州市城东区健康路100号");
-		((MainApplication) app).setHos(hos);
-		// as the app's start and login do
-		final boolean[] done = { false };
-		HospitalLocationUtile.getInstance().setOnHospitalLocationListener((node, ok, note) -> done[0] = true);
-		HospitalLocationUtile.getInstance().initHospital(hos);
-		waitFor(() -> done[0]);
-		HospitalLocationUtile.getInstance().setOnHospitalLocationListener(null);
+		// a new process: no hospital position yet; the app holds its fallback hospital (only the id)
+		ReflectionHelpers.setStaticField(HospitalLocationUtile.class, "instance", null);
 	}
 
 	private static void locate() {
@@ -120,9 +111,9 @@ public class NavigationTest extends ServerTest {
 		return main;
 	}
 
-	private static LocationActivity openMap() {
+	private static ActivityController<LocationActivity> openMap() {
 		clickNavigation();
-		return Robolectric.buildActivity(LocationActivity.class, nextStarted()).setup().get();
+		return Robolectric.buildActivity(LocationActivity.class, nextStarted()).setup();
 	}
 
 	private static BaiduMap map(Activity a) {
@@ -131,8 +122,8 @@ public class NavigationTest extends ServerTest {
 
 	@Test
 	public void navigationCentresOnMeAndDrawsEachRouteToTheHospital() {
-		world(true, true, "33010047", true);
-		LocationActivity a = openMap();
+		world(true, true, true);
+		LocationActivity a = openMap().get();
 		final BaiduMap map = map(a);
 		waitFor(() -> map.getLocationData() != null && HospitalLocationUtile.getInstance().getHospitalLocation() != null);
 		assertEquals(ME, map.getMapStatus().target);
@@ -154,8 +145,8 @@ public class NavigationTest extends ServerTest {
 
 	@Test
 	public void floorsShowTheHospitalMarkerSwitchIndoorAndFloors() {
-		world(true, true, "33010047", true);
-		LocationActivity a = openMap();
+		world(true, true, true);
+		LocationActivity a = openMap().get();
 		BaiduMap map = map(a);
 		waitFor(() -> HospitalLocationUtile.getInstance().getHospitalLocation() != null);
 		click(((TabLinearLayout) a.findViewById(R.id.tab)).getChildAt(1));
@@ -182,7 +173,7 @@ public class NavigationTest extends ServerTest {
 
 	@Test
 	public void homeCellAsksForThePermissionAndNeedsANetwork() {
-		world(false, false, "33010047", true);
+		world(false, false, true);
 		MainActivity main = clickNavigation();
 		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
 		assertNull(nextStarted());
@@ -200,8 +191,11 @@ public class NavigationTest extends ServerTest {
 
 	@Test
 	public void firstTabAfterViewsNoPositionLocatesAgainAndUnresolvedHospitalToasts() {
-		world(true, false, "33010047", true);
-		LocationActivity a = openMap();
+		world(true, false, true);
+		openMap().destroy(); // left before the hospital is found: its pending first-tab click must not replay
+		waitFor(() -> HospitalLocationUtile.getInstance().getHospitalLocation() != null);
+		assertNull(ShadowToast.getTextOfLatestToast());
+		LocationActivity a = openMap().get();
 		BaiduMap map = map(a);
 		assertEquals(0, ((TabLinearLayout) a.findViewById(R.id.tab)).getSelectIndex());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.path_type_ll).getVisibility());
@@ -213,8 +207,8 @@ public class NavigationTest extends ServerTest {
 		click(a.findViewById(R.id.walk));
 		waitFor(() -> map.getOnMarkerClickListener() instanceof WalkingRouteOverlay);
 
-		world(true, true, "33010048", false);
-		LocationActivity other = openMap();
+		world(true, true, false);
+		LocationActivity other = openMap().get();
 		waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("没有找到医院位置"));
 		ShadowToast.reset();
 		click(other.findViewById(R.id.drive));

@@ -273,6 +273,8 @@ public class LocationActivity extends TabActionBar implements TabLinearLayout.On
 	protected void onDestroy() {
 		// Stops location updates before the map is torn down, so no fix reaches a destroyed map.
 		LocationManager.getInstance().locationStop();
+		// 医院位置的回调不再回到关闭的页面
+		HospitalLocationUtile.getInstance().setOnHospitalLocationListener(null);
 		// 关闭定位图层
 		baiduMap.setMyLocationEnabled(false);
 		mapView.onDestroy();
