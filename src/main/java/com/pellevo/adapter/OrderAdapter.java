@@ -69,7 +69,7 @@ public class OrderAdapter extends AdapterBase<YyghDdxx> {
         viewHolder.docPasswordTv.setText(context.getResources().getString(R.string.order_qhmm) + bean.getQhmm());
         int type = bean.getDdzt().shortValue();
         // Passed to the click callback as its type. 0 means the order can be cancelled; -1 means
-        // it is already cancelled or cannot be cancelled.
+        // it is already cancelled or cannot be cancelled; 1 means it was seen and can be rated.
         int canCancel = 0;// 0可取消 -1已取消或者不能取消
         // Status 0 is an open order, 1 to 3 show as cancelled and 4 shows as stopped. Any other
         // value leaves the tag as the recycled row had it.
@@ -116,12 +116,13 @@ public class OrderAdapter extends AdapterBase<YyghDdxx> {
             viewHolder.docTagTv.setText(R.string.order_wait);
             canCancel = -1;
         }
-        // Once the appointment day has ended, an open order shows as seen and cannot be cancelled.
+        // Once the appointment day has ended, an open order shows as seen and cannot be cancelled;
+        // until it is rated (pjzt 1) its tag passes 1, which opens the rating.
         if (type == 0 && waitTime != null && nowTime > waitTime.getTime()) {
             viewHolder.docTagTv.setBackgroundDrawable(context.getResources()
                     .getDrawable(R.drawable.havecancel_order_btn));
             viewHolder.docTagTv.setText(R.string.order_see);
-            canCancel = -1;
+            canCancel = bean.getPjzt() != null && bean.getPjzt() == 1 ? -1 : 1;
         }
 
         // A new listener is set on every bind so a recycled row reports its current position and

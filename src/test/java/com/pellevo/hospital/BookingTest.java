@@ -8,6 +8,7 @@ import static com.pellevo.hospital.HospitalTest.text;
 import static com.pellevo.hospital.HospitalTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,16 +190,16 @@ public class BookingTest extends ServerTest {
 	}
 
 	@Test
-	public void ratingAVisitNeedsFourRatingsAndTenCharactersAndMarksTheOrder() {
+	public void ratingAVisitFromItsTagNeedsFourRatingsAndTenCharactersAndMarksTheOrder() {
 		login();
 		ActivityController<MyOrderActivity> list = Robolectric.buildActivity(MyOrderActivity.class);
 		MyOrderActivity orders = myOrders(list);
-		YyghDdxx visited = null;
-		for (YyghDdxx o : adapter(orders).mList) {
-			if (o.getDdid() == 9001) visited = o;
-		}
+		row(orders, 9001).findViewById(R.id.doc_tag_tv).performClick();
 		list.pause();
-		YyghDdxx copy = JsonUtile.json2Obj(JsonUtile.obj2Json(visited), YyghDdxx.class);
+		Intent it = nextStarted();
+		assertEquals(EvaluateDocActivity.class.getName(), it.getComponent().getClassName());
+		// across screens the order arrives as a copy
+		YyghDdxx copy = JsonUtile.json2Obj(JsonUtile.obj2Json(it.getSerializableExtra("bean")), YyghDdxx.class);
 		EvaluateDocActivity rate = open(EvaluateDocActivity.class, new Intent().putExtra("bean", copy));
 		assertEquals("李明", text(rate, R.id.access_doc));
 		rate.findViewById(R.id.sumit_btn).performClick();
@@ -217,7 +218,8 @@ public class BookingTest extends ServerTest {
 		assertEquals("评价成功", toast());
 		assertEquals("1", server.store.find("orders", "ddid", 9001).get("pjzt").toString());
 		list.resume();
-		assertEquals(1, visited.getPjzt().intValue());
+		row(orders, 9001).findViewById(R.id.doc_tag_tv).performClick();
+		assertNull(nextStarted());
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import cn.mellezo.ddyshz.tlzyy.R;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.activity.MainActivity;
+import com.pellevo.activity.mydoc.EvaluateDocActivity;
 import com.pellevo.adapter.AdapterInterfaceWithType;
 import com.pellevo.adapter.OrderAdapter;
 import com.pellevo.appNet.manage.OrderDeleteDataManager;
@@ -213,6 +214,10 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 			if (normalDialog == null)//不为空就重用一个
 			normalDialog = DialogUtils.normalDialog(this,R.string.dlg_cancel_dd, this);
 			normalDialog.show();
+		} else if (flag == 1) {// 评价
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("bean", adapter.mList.get(postion));
+			ActivityUtile.startActivityCommon(EvaluateDocActivity.class, bundle, "");
 		}
 	}
 	
