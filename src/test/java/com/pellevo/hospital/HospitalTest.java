@@ -171,7 +171,9 @@ public class HospitalTest extends ServerTest {
 		ListView rows = (ListView) docs.findViewById(R.id.list_lv);
 		waitFor(() -> rows.getAdapter().getCount() == 3);
 		shadowOf(rows).performItemClick(2);
-		assertEquals("刘洋", ((DocHomeBean) nextStarted().getSerializableExtra("bean")).dName);
+		DocHomeActivity home = next(DocHomeActivity.class);
+		assertEquals("刘洋", text(home, R.id.doc_msg_tv));
+		assertEquals("擅长白内障手术。\n擅长：白内障手术", text(home, R.id.doc_details_tv));
 	}
 
 	@Test

@@ -115,6 +115,7 @@ public class DocSharpActivity extends NormalActionBar implements
 		bean.yyid = doc.getYyid();
 		bean.ysid = String.valueOf(doc.getYsid());
 		bean.ysjs = doc.getYsjs();
+		bean.goodat = doc.getGoodat();
 		bean.ksmc = doc.getKsmc();
 		bean.ksid = doc.getKsid();
 		bean.yszc = doc.getYszc();
