@@ -194,7 +194,7 @@ public class InformationDetailActivity extends NormalActionBar {
 		case 100:
 			InformationDetailData data = (InformationDetailData) obj;
 			information_title_tv.setText(data.obj.getNewsTitle());
-			if (data.obj.getHotTime() != null) {
+			if (data.obj.getNewsTime() != null) {
 				information_date_tv.setText(DateUtile.getDateFormat(data.obj.getNewsTime(), DateUtile.DATA_FORMAT_YMD_HM));
 			} else {
 				information_date_tv.setText(R.string.information_detail_time);

@@ -137,6 +137,7 @@ public class FavoriteTest extends ServerTest {
 		c.pause();
 		InformationDetailActivity d = start(InformationDetailActivity.class, nextStarted()).get();
 		waitFor(() -> "取消收藏".equals(text(d, R.id.bar_right_tv)));
+		assertTrue(text(d, R.id.information_date_tv).matches("2024-05-3\\d \\d\\d:\\d\\d"));
 		d.findViewById(R.id.bar_right_tv).performClick();
 		waitFor(() -> "收藏".equals(text(d, R.id.bar_right_tv)));
 		c.resume();
