@@ -136,7 +136,7 @@ public class ConsultAdapter extends AdapterBase<UserConsultForm> {
 			viewHolder.sicker_dept_tv.setText("未知");
 		}
 
-		SpannableStringBuilder content = bean.getConsultContentIcon();
+		SpannableStringBuilder content = new SpannableStringBuilder(bean.getConsultContentIcon());
 		if (!TextUtils.isEmpty(bean.getConsultImg())) {
 			// 有图片时在内容末尾追加图片图标
 			content.append("0");

@@ -126,7 +126,7 @@ public class ConsultTest extends ServerTest {
 		assertEquals("1", text(first, R.id.message_num_tv));
 		TextView withPicture = (TextView) row(list(a), 2).findViewById(R.id.suggest);
 		assertTrue(withPicture.getText().toString().startsWith("最近经常头晕"));
-		assertTrue(((Spanned) withPicture.getText()).getSpans(0, 99, ImageSpan.class).length > 0);
+		assertEquals(1, ((Spanned) withPicture.getText()).getSpans(0, 99, ImageSpan.class).length);
 		assertEquals(View.GONE, a.findViewById(R.id.null_text).getVisibility());
 
 		a.findViewById(R.id.consult_select_offices_ll).performClick();
