@@ -181,6 +181,7 @@ public class ConsultTest extends ServerTest {
 		d.findViewById(R.id.reply_button).performClick();
 		waitRows(d, 4);
 		assertEquals("谢谢医生", text(row(list(d), 3), R.id.reply_msg_tv));
+		assertEquals("张三", text(row(list(d), 3), R.id.reply_name_tv));
 		assertEquals("", text(d, R.id.reply_edittext));
 		d.findViewById(R.id.bar_left_tv).performClick();
 		assertTrue(d.isFinishing());

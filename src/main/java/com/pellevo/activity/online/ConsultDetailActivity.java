@@ -237,6 +237,8 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
                 CharSequence msg = replyEt.getShowInputMsg();
                 reply.setReplyContentIcon((SpannableStringBuilder) msg);
                 reply.setReplyFaceUrl(user.getYhtp());
+                reply.setPatId(user.getYhid());
+                reply.setSex(user.getYhxb());
                 adapter.mList.add(reply);
                 // The count is mirrored into the header row. For example, 3 replies become 4 on
                 // both bean and mList.get(0).
