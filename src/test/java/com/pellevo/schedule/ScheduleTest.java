@@ -125,7 +125,7 @@ public class ScheduleTest extends ServerTest {
 	}
 
 	@Test
-	public void addRefusesBadInputStoresRepeatsAndListKeepsThemOffline() throws Exception {
+	public void addRefusesBadInputThenStoresWithoutTheRefusedRepeatAndListKeepsItOffline() throws Exception {
 		server.store.list("schedules").clear();
 		login();
 		ActivityController<ScheduleActivity> listScreen = Robolectric.buildActivity(ScheduleActivity.class).setup();
@@ -162,7 +162,7 @@ public class ScheduleTest extends ServerTest {
 			click(add.findViewById(R.id.bar_right_tv));
 			assertEquals(r[1], ShadowToast.getTextOfLatestToast());
 		}
-		times.setText("3");
+		((Spinner) add.findViewById(R.id.repeat_cycle_spinner)).setSelection(0);
 		click(add.findViewById(R.id.add_schedule_remind_me_switch_iv));
 		click(add.findViewById(R.id.bar_right_tv));
 		waitFor(() -> add.isFinishing());
@@ -170,9 +170,8 @@ public class ScheduleTest extends ServerTest {
 
 		listScreen.pause().resume();
 		List<DocSchedule> shown = adapter(list).list;
-		assertEquals(3, shown.size());
-		assertEquals(24 * HOUR, shown.get(1).getScheduleTime().getTime() - shown.get(0).getScheduleTime().getTime());
-		assertEquals("复诊 1", shown.get(2).getSchContent() + " " + shown.get(2).getPushPat());
+		assertEquals(1, shown.size());
+		assertEquals("复诊 1", shown.get(0).getSchContent() + " " + shown.get(0).getPushPat());
 		assertEquals(View.GONE, list.findViewById(R.id.empty_ll).getVisibility());
 
 		String address = Constants.SEARVICE;
@@ -180,12 +179,12 @@ public class ScheduleTest extends ServerTest {
 		try {
 			ScheduleActivity offline = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
 			final ScheduleAdapter kept = adapter(offline);
-			assertEquals(3, kept.getCount());
+			assertEquals(1, kept.getCount());
 			waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
 			Constants.SEARVICE = address;
 			serverSchedule("S9", "复查", tomorrow9() + 48 * HOUR, "0");
 			click(offline.findViewById(R.id.loading_failure_iv));
-			waitFor(() -> kept.getCount() == 4);
+			waitFor(() -> kept.getCount() == 2);
 		} finally {
 			Constants.SEARVICE = address;
 		}

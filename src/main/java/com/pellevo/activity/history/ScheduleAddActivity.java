@@ -265,6 +265,9 @@ public class ScheduleAddActivity extends NormalActionBar {
 					return;
 				}
 				
+			} else {
+				addBean.setRepeat(null);
+				addBean.setRepeatCount(null);
 			}
 
 			String date = datyTime + " " + time;
