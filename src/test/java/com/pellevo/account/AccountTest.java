@@ -141,6 +141,8 @@ public class AccountTest extends ServerTest {
 	public void registerWithTheSmsCodeThenLogIn() throws Exception {
 		String phone = "1370000" + server.store.nextId("testPhones");
 		RegisterActivity a = open(RegisterActivity.class, null);
+		type(a, R.id.registe_name_et, "1370");
+		assertEquals(str(R.string.toast_phone_error), click(a, R.id.registe_code_btn));
 		type(a, R.id.registe_name_et, phone);
 		assertEquals("验证码发送成功，请注意查收", click(a, R.id.registe_code_btn));
 		assertNotEquals(str(R.string.register_get_code), ((TextView) a.findViewById(R.id.registe_code_btn)).getText().toString());

@@ -140,10 +140,8 @@ public class RegisterActivity extends NormalActionBar implements TimeButton.OnCo
 
     @Override
     public boolean getCode() {
-        // 再次判断电话号码是否为空
-        if (TextUtils.isEmpty(phone)) {
-            phone = nameEt.getText().toString();
-        }
+        // 每次请求都读取电话号码
+        phone = nameEt.getText().toString();
         if (!StringUtil.isPhone(phone)) {
             ToastUtils.showToast(R.string.toast_phone_error);
             return false;
