@@ -13,10 +13,13 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.constants.Constants;
@@ -133,6 +136,10 @@ public class AccountTest extends ServerTest {
 		assertTrue(login.isFinishing());
 		c.pause().resume();
 		assertEquals("张三", ((TextView) main.findViewById(R.id.user_msg_tv)).getText().toString());
+		ImageView head = (ImageView) main.findViewById(R.id.my_pic_iv);
+		waitFor(() -> ((BitmapDrawable) head.getDrawable()).getBitmap().getConfig() == Bitmap.Config.RGB_565);
+		int p = ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(8, 8), bar = main.getResources().getColor(R.color.main_blue);
+		assertTrue(Math.abs(Color.red(p) - Color.red(bar)) + Math.abs(Color.green(p) - Color.green(bar)) + Math.abs(Color.blue(p) - Color.blue(bar)) > 96);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.setting_my_exit_layout).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.setting_my_login_layout).getVisibility());
 	}

@@ -92,7 +92,7 @@ public class FavoriteTest extends ServerTest {
 		assertTrue(text(d, R.id.information_date_tv).matches("2024-0[56]-\\d\\d \\d\\d:\\d\\d"));
 		assertEquals("来源：城东人民医院", text(d, R.id.information_source_tv));
 		assertTrue(shadowOf((WebView) d.findViewById(R.id.information_webview)).getLastLoadDataWithBaseURL().data
-				.contains("<p>我院召开年度工作会议。</p>"));
+				.contains("我院召开年度工作会议。"));
 
 		d.findViewById(R.id.bar_right_tv).performClick();
 		assertEquals("请先登录", toast());

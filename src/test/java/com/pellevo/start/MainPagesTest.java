@@ -105,6 +105,7 @@ public class MainPagesTest extends ServerTest {
 		MessagePager news = (MessagePager) ((ViewPagesAdapter) forums.getAdapter()).basePagers.get(1);
 		final ListView list = (ListView) news.getView().findViewById(R.id.list_lv);
 		waitFor(() -> rows(list) == 10);
+		assertEquals("我院召开年度工作会议。详情请咨询医院服务台。", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.message_content_tv)).getText().toString());
 		news.OnRenovationStart();
 		waitFor(() -> rows(list) == 12);
 		news.onRefresh();
