@@ -125,7 +125,7 @@ public class ScheduleTest extends ServerTest {
 	}
 
 	@Test
-	public void addRefusesBadInputThenStoresWithoutTheRefusedRepeatAndListKeepsItOffline() throws Exception {
+	public void addRefusesBadInputStoresWithoutTheRefusedRepeatThenRepeatsAndListKeepsThemOffline() throws Exception {
 		server.store.list("schedules").clear();
 		login();
 		ActivityController<ScheduleActivity> listScreen = Robolectric.buildActivity(ScheduleActivity.class).setup();
@@ -173,18 +173,33 @@ public class ScheduleTest extends ServerTest {
 		assertEquals(1, shown.size());
 		assertEquals("复诊 1", shown.get(0).getSchContent() + " " + shown.get(0).getPushPat());
 		assertEquals(View.GONE, list.findViewById(R.id.empty_ll).getVisibility());
+		click(list.findViewById(R.id.bar_right_tv));
+		final ScheduleAddActivity again = Robolectric.buildActivity(ScheduleAddActivity.class, nextStarted()).setup().get();
+		((EditText) again.findViewById(R.id.schedule_add_title_et)).setText("服药");
+		((Spinner) again.findViewById(R.id.repeat_cycle_spinner)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		((EditText) again.findViewById(R.id.repeat_times_et)).setText("3");
+		click(again.findViewById(R.id.bar_right_tv));
+		waitFor(() -> again.isFinishing());
+		listScreen.pause().resume();
+		List<Long> daily = new ArrayList<Long>();
+		for (DocSchedule d : adapter(list).list) {
+			if ("服药".equals(d.getSchContent())) daily.add(d.getScheduleTime().getTime());
+		}
+		assertEquals(3, daily.size());
+		assertEquals(24 * HOUR, daily.get(1) - daily.get(0));
 
 		String address = Constants.SEARVICE;
 		Constants.SEARVICE = "http://127.0.0.1:1/app";
 		try {
 			ScheduleActivity offline = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
 			final ScheduleAdapter kept = adapter(offline);
-			assertEquals(1, kept.getCount());
+			assertEquals(4, kept.getCount());
 			waitFor(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
 			Constants.SEARVICE = address;
 			serverSchedule("S9", "复查", tomorrow9() + 48 * HOUR, "0");
 			click(offline.findViewById(R.id.loading_failure_iv));
-			waitFor(() -> kept.getCount() == 2);
+			waitFor(() -> kept.getCount() == 5);
 		} finally {
 			Constants.SEARVICE = address;
 		}
