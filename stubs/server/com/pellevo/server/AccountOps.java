@@ -1,6 +1,6 @@
 // Stand-in for the hospital backend, for runs and tests: the account operations (login, SMS codes, register,
 // passwords, profile). No SMS is sent: an issued code is kept in the store's "captchas" collection
-// ({mobileno, type, captcha, time}), answered in `captcha` and checked when it is used.
+// ({mobileno, type, captcha, time}), as the text message would carry it, and checked when it is used.
 package com.pellevo.server;
 
 import java.security.SecureRandom;
@@ -34,7 +34,7 @@ class AccountOps {
 			return r;
 		});
 
-		// 验证码: {mobileno, type (1 register, 4 reset password), ...} -> captcha (the digits, since no SMS is sent).
+		// 验证码: {mobileno, type (1 register, 4 reset password), ...} -> ok; the code goes only to the phone.
 		// Type 2 (the booking code image) is answered by the op "appordercaptcha" when one is registered.
 		ops.put("appsendcaptcha", c -> {
 			String phone = c.str("mobileno", ""), type = c.str("type", "");
@@ -43,7 +43,8 @@ class AccountOps {
 			if (!phone.matches("1\\d{10}")) return c.fail("手机号码不正确");
 			if ("1".equals(type) && u != null) return c.fail("该手机号已注册");
 			if ("4".equals(type) && u == null) return c.fail("该手机号未注册");
-			return c.ok("captcha", issueCode(c.store, phone, type));
+			issueCode(c.store, phone, type);
+			return c.ok();
 		});
 
 		// 注册: {mobileno, pass, captcha (type 1)}

@@ -152,6 +152,7 @@ public class AccountTest extends ServerTest {
 		assertEquals(str(R.string.toast_phone_error), click(a, R.id.registe_code_btn));
 		type(a, R.id.registe_name_et, phone);
 		assertEquals("验证码发送成功，请注意查收", click(a, R.id.registe_code_btn));
+		assertTrue(DataSave.readData(DataSave.CODE_AND_TIME).startsWith(phone + "-"));
 		assertNotEquals(str(R.string.register_get_code), ((TextView) a.findViewById(R.id.registe_code_btn)).getText().toString());
 		type(a, R.id.registe_password_et, "abcdef");
 		type(a, R.id.registe_msg_et, code(phone) + "1");
@@ -160,9 +161,9 @@ public class AccountTest extends ServerTest {
 				.putExtra("pdus", new Object[] { sms("【医院】您的验证码是" + code(phone) + "，30分钟内有效") }).putExtra("format", "3gpp"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(code(phone), ((TextView) a.findViewById(R.id.registe_msg_et)).getText().toString());
-		DataSave.saveData(DataSave.CODE_AND_TIME, code(phone) + "-" + (System.currentTimeMillis() - 31 * 60000L) + "-2");
+		DataSave.saveData(DataSave.CODE_AND_TIME, phone + "-" + (System.currentTimeMillis() - 31 * 60000L) + "-2");
 		assertEquals(str(R.string.toast_phone_code_error), click(a, R.id.register_btn));
-		DataSave.saveData(DataSave.CODE_AND_TIME, code(phone) + "-" + System.currentTimeMillis() + "-2");
+		DataSave.saveData(DataSave.CODE_AND_TIME, phone + "-" + System.currentTimeMillis() + "-2");
 		assertEquals(str(R.string.toast_register_complete), click(a, R.id.register_btn));
 		assertTrue(a.isFinishing());
 		assertEquals("登录成功", signIn(phone, "abcdef"));
@@ -174,6 +175,7 @@ public class AccountTest extends ServerTest {
 		PhoneCodeActivity a = open(PhoneCodeActivity.class, null);
 		type(a, R.id.phone_et, phone);
 		assertEquals("验证码发送成功，请注意查收", click(a, R.id.phone_code_btn));
+		assertTrue(DataSave.readData(DataSave.CODE_AND_TIME).startsWith(phone + "-"));
 		type(a, R.id.code_et, code(phone));
 		a.findViewById(R.id.phone_btn).performClick();
 		Intent it = nextStarted();

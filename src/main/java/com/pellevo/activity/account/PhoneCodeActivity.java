@@ -98,16 +98,16 @@ public class PhoneCodeActivity extends NormalActionBar implements TimeButton.OnC
 				ToastUtils.showToast(R.string.toast_code_error);
 				break;
 			}
-			// Stored as "code-timestamp-1"
+			// Stored as "phone-timestamp-1"; the server checks the code itself when the password is reset
 			String msg = DataSave.readData(DataSave.CODE_AND_TIME);
 			String[] msgs = null;
-			String verificationCode = "";
+			String codePhone = "";
 			long time = 0;
 			if (!TextUtils.isEmpty(msg)) {
 				msgs = msg.split("-");
 			}
 			if (msgs != null && msgs.length == 3 && "1".equals(msgs[2])) {
-				verificationCode = msgs[0];
+				codePhone = msgs[0];
 				long getTime = NumberUtile.getLongDefault(msgs[1], 0);
 				long nowTime = new Date().getTime();
 				time = nowTime - getTime;
@@ -115,12 +115,12 @@ public class PhoneCodeActivity extends NormalActionBar implements TimeButton.OnC
 
 			// The code is valid for 30 minutes
 			boolean valid = false;
-			if (time < 1800000 && !TextUtils.isEmpty(verificationCode))
+			if (time < 1800000 && !TextUtils.isEmpty(codePhone))
 				valid = true;
-			if (valid && code.equals(verificationCode)) {
+			if (valid && phone.equals(codePhone)) {
 				ActivityUtile.startActivityString(ResetPasswordActivity.class,
 						phone + "-" + code);
-			} else if (valid && !code.equals(verificationCode)) {
+			} else if (valid && !phone.equals(codePhone)) {
 				ToastUtils.showToast(R.string.toast_code_contrast_error);
 			} else {
 				ToastUtils.showToast(R.string.toast_phone_code_error);
@@ -151,9 +151,8 @@ public class PhoneCodeActivity extends NormalActionBar implements TimeButton.OnC
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		switch (what) {
 		case 1:
-			CaptchaData captchaData = (CaptchaData) obj;
-			String captcha = captchaData.data.captcha;
-			String msg = captcha + "-" + new Date().getTime() + "-1";
+			// The code goes to the phone only; the number it went to is kept with the time
+			String msg = phone + "-" + new Date().getTime() + "-1";
 			DataSave.saveData(DataSave.CODE_AND_TIME, msg);
 			timeBtn.startTime();
 			ToastUtils.showToast("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536");

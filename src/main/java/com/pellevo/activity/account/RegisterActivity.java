@@ -108,28 +108,28 @@ public class RegisterActivity extends NormalActionBar implements TimeButton.OnCo
                 }
                 // 提交信息
                 String msg = DataSave.readData(DataSave.CODE_AND_TIME);
-                String verificationCode = "";
+                String codePhone = "";
                 long time = 0;
                 String[] msgs = null;
                 if (!TextUtils.isEmpty(msg)) {// 判断是否为空
                     msgs = msg.split("-");
                 }
                 if (msgs != null && msgs.length == 3 && "2".equals(msgs[2])) {
-                    verificationCode = msgs[0];
+                    codePhone = msgs[0];
                     long getTime = NumberUtile.getLongDefault(msgs[1], 0);
                     long nowTime = new Date().getTime();
                     time = nowTime - getTime;
                 }
                 boolean valid = false;// 是否在有效期半个小时,默认不在有效期
-                // 有验证码,且时间小于半个小时
-                if (time < 30 * 60 * 1000 && !TextUtils.isEmpty(verificationCode)) {
+                // 发过验证码,且时间小于半个小时
+                if (time < 30 * 60 * 1000 && !TextUtils.isEmpty(codePhone)) {
                     valid = true;
                 }
-                if (valid && code.equals(verificationCode)) {// 在有效期且验证码一致
+                if (valid && phone.equals(codePhone)) {// 在有效期且是收验证码的号码,验证码由服务器核对
                     dialog.show();
                     registerDataManager.setData(phone, pwd, code);
                     registerDataManager.doRequest();
-                } else if (valid && !code.equals(verificationCode)) {// 在有效期但验证码不一致
+                } else if (valid && !phone.equals(codePhone)) {// 在有效期但验证码不是发给这个号码的
                     ToastUtils.showToast(R.string.toast_code_contrast_error);
                 } else {// 不在有效期
                     ToastUtils.showToast(R.string.toast_phone_code_error);
@@ -173,9 +173,7 @@ public class RegisterActivity extends NormalActionBar implements TimeButton.OnCo
                 }
                 break;
             case 1:// 验证码接收成功
-                captchaData = (CaptchaData) obj;
-                String captcha = captchaData.data.captcha;
-                String msg = captcha + "-" + new Date().getTime() + "-2";// 验证码-时间-2
+                String msg = phone + "-" + new Date().getTime() + "-2";// 手机号-时间-2,验证码只发到手机
                 DataSave.saveData(DataSave.CODE_AND_TIME, msg);
                 timeBtn.startTime();
                 ToastUtils.showToast("验证码发送成功，请注意查收");
