@@ -21,6 +21,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.WrapperListAdapter;
 
 import com.common.utile.DataSave;
@@ -150,6 +151,9 @@ public class PushTest extends ServerTest {
 		server.store.add("consultReplies", "replyId", reply);
 		push(JsonUtile.obj2Json(onScreen));
 		waitFor(() -> rows(detail) == 2);
+		((TextView) detail.findViewById(R.id.reply_edittext)).setText("好的");
+		detail.findViewById(R.id.reply_button).performClick();
+		waitFor(() -> rows(detail) == 3);
 		assertTrue(notifications().getAllNotifications().isEmpty());
 		DataSave.saveData(DataSave.GET_NEWMESSAGE, "true");
 		quietWindow(60, 120);

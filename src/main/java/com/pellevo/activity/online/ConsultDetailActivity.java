@@ -240,9 +240,9 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
                 reply.setPatId(user.getYhid());
                 reply.setSex(user.getYhxb());
                 adapter.mList.add(reply);
-                // The count is mirrored into the header row. For example, 3 replies become 4 on
-                // both bean and mList.get(0).
-                bean.setReplyCount(bean.getReplyCount() + 1);
+                // The header row's count, which a bean from a push lacks, goes up by one on both
+                // bean and mList.get(0). For example, 3 replies become 4.
+                bean.setReplyCount(NumberUtils.getIntDefault(adapter.mList.get(0).getCount(), 0) + 1);
                 adapter.mList.get(0).setCount(bean.getReplyCount());
                 adapter.notifyDataSetChanged();
                 replyEt.setText("");
