@@ -188,6 +188,9 @@ public class ScheduleTest extends ServerTest {
 		}
 		assertEquals(3, daily.size());
 		assertEquals(24 * HOUR, daily.get(1) - daily.get(0));
+		((MainApplication) RuntimeEnvironment.getApplication()).setScheduleChange(local("X", "改期", tomorrow9()), null);
+		listScreen.pause().resume();
+		assertEquals("改期", adapter(list).list.get(adapter(list).list.size() - 1).getSchContent());
 
 		String address = Constants.SEARVICE;
 		Constants.SEARVICE = "http://127.0.0.1:1/app";

@@ -106,8 +106,9 @@ public class ScheduleActivity extends NormalActionBar implements LoadMoreList.On
 	 * 更新
 	 */
 	private void changeSchedule(DocSchedule docSchedule) {
-		// Stays -1 when no entry has the same scheduleId. When one is found, an edited schedule
-		// takes back its old position, and a deleted one is only removed.
+		// Stays -1 when no entry has the same scheduleId; an edited schedule is then added at the
+		// end. When one is found, an edited schedule takes back its old position, and a deleted one
+		// is only removed.
 		int indexList = -1;
 		for(int i = 0;i < adapter.list.size();i ++){
 			DocSchedule bean = adapter.list.get(i);
@@ -120,7 +121,7 @@ public class ScheduleActivity extends NormalActionBar implements LoadMoreList.On
 			adapter.list.remove(indexList);
 		}
 		if(!docSchedule.isDelete){
-			adapter.list.add(indexList, docSchedule);
+			adapter.list.add(indexList >= 0 ? indexList : adapter.list.size(), docSchedule);
 		}
 		adapter.notifyDataSetChanged();
 		emptyView();

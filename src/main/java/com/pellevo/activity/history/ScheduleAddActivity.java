@@ -219,7 +219,8 @@ public class ScheduleAddActivity extends NormalActionBar {
 
 			} else {
 				// The text is expected as three dash-separated parts, as the date picker writes
-				// it.
+				// it. initDate takes today's date now, as the screen may have stayed open past midnight.
+				initDate();
 				String[] daty = datyTime.split("-");
 
 				if (basisYear > NumberUtils.getIntDefault(daty[0], 0)) {
