@@ -182,11 +182,15 @@ public class DocWorkView extends LinearLayout {
             int pm = workData.getXwhy();
             View tvsView = null;
             // When both counts are positive the afternoon row wins, because it is checked last.
+            // An entry with neither has no row and is left out.
             if (am > 0) {
                 tvsView = views[0];
             }
             if (pm > 0) {
                 tvsView = views[1];
+            }
+            if (tvsView == null) {
+                return;
             }
 
             // index + 1 skips the row-label cell.

@@ -42,11 +42,14 @@ import com.pellevo.utile.data.CalendarUtile;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.mellezo.ddyshz.tlzyy.R;
@@ -143,8 +146,15 @@ public class HospitalTest extends ServerTest {
 		ListView depts = (ListView) offices.findViewById(R.id.list_lv);
 		waitFor(() -> depts.getAdapter().getCount() == 4);
 		shadowOf(depts).performItemClick(0);
+		login();
 		SelectDocAcivity select = next(SelectDocAcivity.class);
 		waitFor(() -> ((ViewGroup) select.findViewById(R.id.pager)).getChildCount() > 0);
+		assertEquals("收藏科室", text(select, R.id.bar_right_tv));
+		select.findViewById(R.id.bar_right_tv).performClick();
+		waitFor(() -> "取消收藏".equals(text(select, R.id.bar_right_tv)));
+		assertEquals("4", server.store.find("favorites", "collectContentId", "1001").get("collectType"));
+		select.findViewById(R.id.bar_right_tv).performClick();
+		waitFor(() -> "收藏科室".equals(text(select, R.id.bar_right_tv)));
 		ViewPagesAdapter pages = (ViewPagesAdapter) ((android.support.v4.view.ViewPager) select.findViewById(R.id.pager)).getAdapter();
 		assertEquals(2, ((SelectDocAdapter) ((ListView) pages.basePagers.get(0).getView().findViewById(R.id.list_lv)).getAdapter()).docs.size());
 		View byDate = pages.basePagers.get(1).getView();
@@ -178,9 +188,18 @@ public class HospitalTest extends ServerTest {
 
 	@Test
 	public void doctorHomeShowsTheWeekAndTogglesTheFavouriteAndOpensABookableSlot() {
+		Map<String, Object> noNumbers = new HashMap<String, Object>();
+		noNumbers.put("yypbid", "5009");
+		noNumbers.put("ysid", 2001);
+		noNumbers.put("ksid", "1001");
+		noNumbers.put("day", 2);
+		noNumbers.put("ampm", "1");
+		noNumbers.put("hy", 0);
+		server.store.list("slots").add(noNumbers);
 		DocHomeActivity home = open(DocHomeActivity.class, new Intent().putExtra("bean", doctor("2001", "李明")).putExtra("str", ""));
 		View collect = home.findViewById(R.id.doc_collect_iv);
 		waitFor(() -> collect.hasOnClickListeners());
+		server.store.list("slots").remove(noNumbers);
 		assertEquals("李明", text(home, R.id.doc_msg_tv));
 		assertTrue(text(home, R.id.doc_content_tv).contains("内科 主任医师"));
 		assertTrue(text(home, R.id.doc_details_tv).contains("擅长：高血压"));
@@ -208,6 +227,11 @@ public class HospitalTest extends ServerTest {
 		OrderDetailBean bean = (OrderDetailBean) it.getSerializableExtra("bean");
 		assertEquals("5001", bean.getSchid());
 		assertEquals(LocalDate.now().plusDays(1).toString(), bean.getVisitdate());
+
+		ActivityController<DocHomeActivity> shown = Robolectric.buildActivity(DocHomeActivity.class,
+				new Intent().putExtra("bean", doctor("2001", "李明")).putExtra("str", "3")).setup();
+		shown.newIntent(new Intent());
+		assertEquals(View.GONE, shown.get().findViewById(R.id.doc_collect_iv).getVisibility());
 	}
 
 	@Test

@@ -185,9 +185,13 @@ public class DocHomeActivity extends NormalActionBar {
 			// starts with a blank line.
 			if (!TextUtils.isEmpty(js)) {
 				js += "\n";
+			} else {
+				js = "";
 			}
 			if (!TextUtils.isEmpty(goodat)) {
 				goodat = "擅长：" + goodat;
+			} else {
+				goodat = "";
 			}
 			detailsTv.setText(js + goodat);
 		}
@@ -364,10 +368,13 @@ public class DocHomeActivity extends NormalActionBar {
 
 	/**
 	 * The new intent's extras are not read. The page reloads the schedule for the bean it already
-	 * holds.
+	 * holds; in mode "3" it requests nothing.
 	 */
 	@Override
 	protected void onNewIntent(Intent intent) {
+		if ("3".equals(type)) {// 不请求
+			return;
+		}
 		loading.show();
 		doRequest();
 	}

@@ -81,6 +81,8 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 			finish();
 		} else {
 			user = mainApplication.getUser_2();
+			// The department can be made a favourite from here (the label shows for a logged-in user).
+			isCollectOffice = true;
 			loading = DialogUtils.createWaitingDialog(this);
 			setData();
 		}
