@@ -54,8 +54,8 @@ public class LoadingView extends LinearLayout {
     }
 
     /**
-     * Starts the frame loop after 10 ms. Frames then repeat every 5 ms until setLoadingFailed or
-     * setLoadingSucceed removes them.
+     * Starts the frame loop after 10 ms. Frames then repeat every 5 ms until setLoadingFailed,
+     * setLoadingSucceed or the view leaving its window removes them.
      */
     public View getView(Loagding loagding) {
         this.loagding = loagding;
@@ -78,6 +78,13 @@ public class LoadingView extends LinearLayout {
      * Only stops the frames; the progress area's visibility is not changed.
      */
     public void setLoadingSucceed() {
+        handler.removeMessages(LOADING);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // 页面关闭,停止动画
         handler.removeMessages(LOADING);
     }
 

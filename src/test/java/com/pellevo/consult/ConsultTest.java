@@ -1,12 +1,14 @@
 package com.pellevo.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -14,10 +16,12 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.common.constants.Constants;
 import com.pellevo.ServerTest;
 import com.pellevo.activity.ImageActivity;
 import com.pellevo.activity.MainActivity;
@@ -33,6 +37,7 @@ import com.pellevo.view.EmojiEditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -129,6 +134,15 @@ public class ConsultTest extends ServerTest {
 		assertEquals(1, ((Spanned) withPicture.getText()).getSpans(0, 99, ImageSpan.class).length);
 		assertEquals(View.GONE, a.findViewById(R.id.null_text).getVisibility());
 
+		String address = Constants.SEARVICE;
+		Constants.SEARVICE = "http://127.0.0.1:1/app";
+		try {
+			a.findViewById(R.id.consult_select_offices_ll).performClick();
+			waitFor(() -> "网络连接失败，请检查网络".equals(toast()));
+			assertEquals(View.GONE, a.findViewById(R.id.back_shadow).getVisibility());
+		} finally {
+			Constants.SEARVICE = address;
+		}
 		a.findViewById(R.id.consult_select_offices_ll).performClick();
 		pickOffice("外科");
 		waitRows(a, 1);
@@ -270,6 +284,15 @@ public class ConsultTest extends ServerTest {
 
 		UserConsultForm missing = new UserConsultForm();
 		missing.setConsultId(5000L);
+		synchronized (server.store) {
+			ActivityController<ConsultDetailActivity> left = Robolectric.buildActivity(ConsultDetailActivity.class,
+					new Intent().putExtra("bean", missing)).setup();
+			ImageView frames = (ImageView) left.get().findViewById(R.id.loading_show_iv);
+			left.destroy();
+			Drawable frame = frames.getDrawable();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			assertSame(frame, frames.getDrawable());
+		}
 		ConsultDetailActivity d = Robolectric.buildActivity(ConsultDetailActivity.class,
 				new Intent().putExtra("bean", missing)).setup().get();
 		waitFor(() -> "咨询不存在".equals(toast()));

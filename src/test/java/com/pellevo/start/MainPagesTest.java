@@ -25,9 +25,12 @@ import com.pellevo.activity.hospital.WebActivity;
 import com.pellevo.adapter.ViewPagesAdapter;
 import com.pellevo.pager.MessagePager;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.mellezo.ddyshz.tlzyy.R;
@@ -64,7 +67,8 @@ public class MainPagesTest extends ServerTest {
 
 	@Test
 	public void homeShowsTheServersAdsAndItsEntriesDoWhatTheyShould() {
-		MainActivity main = main(0);
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = c.get();
 		final ViewPager ads = (ViewPager) main.findViewById(R.id.hend_vp);
 		waitFor(() -> ads.getAdapter().getCount() == 3);
 		assertEquals(3, ((LinearLayout) main.findViewById(R.id.home_circle_ll)).getChildCount());
@@ -85,6 +89,10 @@ public class MainPagesTest extends ServerTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
 		cell(main, 4).performClick();
 		assertEquals(LocationActivity.class.getName(), startedClass());
+		c.destroy();
+		int shown = ads.getCurrentItem();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+		assertEquals(shown, ads.getCurrentItem());
 	}
 
 	@Test

@@ -46,7 +46,8 @@ public class BaseActivity extends Activity implements DataManagerCallBack {
 	// 循环刷新加载动画
 	private Handler handler = new Handler() {
 		// Message 1 advances num from 1 to 100 and wraps back to 0, redraws the image and posts
-		// itself again after 5 ms. The loop only stops when deleteMag removes the pending message.
+		// itself again after 5 ms. The loop only stops when deleteMag removes the pending message,
+		// at the latest in onDestroy.
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
@@ -90,6 +91,12 @@ public class BaseActivity extends Activity implements DataManagerCallBack {
 		if (mainApplication.activity == this) {
 			mainApplication.activity = null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		deleteMag();
 	}
 
 	public boolean pushData(BasePushResult result, boolean isClick) {

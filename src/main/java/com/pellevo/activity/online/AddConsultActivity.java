@@ -125,7 +125,7 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 			break;
 		case R.id.consult_select_offices_ll:
 			// Loads the department list for the current hospital. The shade shown here is hidden
-			// again in getOffice or onDismiss.
+			// again in getOffice or onDismiss, or in onBack when the list does not come.
 			dataManager.setData("appdeptlistv2", hospital.getYyid(), "N", "Y");
 			dataManager.doRequest();
 			loading.show();
@@ -156,6 +156,7 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 				listdata = (SearchDepartListData) obj;
 				ToastUtils.showToast(listdata.msg);
 			}
+			back_shadow.setVisibility(View.GONE);
 			break;
 		case 100:
 			AddConsultData data = (AddConsultData) obj;

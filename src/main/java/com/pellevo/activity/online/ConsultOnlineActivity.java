@@ -224,6 +224,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 				SearchDepartListData listdata1 = (SearchDepartListData) obj;
 				ToastUtils.showToast(listdata1.msg);
 			}
+			back_shadow.setVisibility(View.GONE);//没有科室列表,隐藏遮罩背景
 			break;
 		case 110: //网络请求失败
 			ToastUtils.showToast(R.string.toast_network_error);

@@ -84,6 +84,21 @@ public class MainPagerHomeNew extends BasePager implements View.OnTouchListener,
 
         adapter = new ViewPagesAdapter();
         pager.setAdapter(adapter);
+        // 轮播只在页面显示时运行:离开窗口时停止,回到窗口时重新计时
+        pager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                imageHandler.removeMessages(HANDLER_START);
+                if (adapter.getCount() > 1) {
+                    imageHandler.sendEmptyMessageDelayed(HANDLER_START, TIME);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                imageHandler.removeMessages(HANDLER_START);
+            }
+        });
         setImageData(list);
     }
 
@@ -227,7 +242,8 @@ public class MainPagerHomeNew extends BasePager implements View.OnTouchListener,
             } else {
                 pager.setCurrentItem(j, true);
             }
-            // Reschedules itself, so the loop runs until removeMessages is called.
+            // Reschedules itself, so the loop runs until removeMessages is called (at the latest
+            // when the pager leaves its window).
             sendEmptyMessageDelayed(HANDLER_START, TIME);
         }
 
