@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -252,6 +253,14 @@ public class AccountTest extends ServerTest {
 		String url = app().getUser_2().getYhtp();
 		assertTrue(url, url.startsWith(server.getBaseUrl() + "/files/up-"));
 		assertNotNull(server.store.file(url.substring(url.lastIndexOf('/') + 1)));
+
+		ActivityController<UpdateMyInforActivity> c = Robolectric.buildActivity(UpdateMyInforActivity.class).setup();
+		c.get().findViewById(R.id.user_photo).performClick();
+		shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.image_camera_tv).performClick();
+		Uri photo = shadowOf(c.get()).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		c.recreate();
+		shadowOf(c.get()).callOnActivityResult(UpdateMyInforActivity.PHOTO_CAMERA, Activity.RESULT_OK, null);
+		assertEquals(photo, shadowOf(c.get()).getNextStartedActivityForResult().intent.getData());
 	}
 
 	@Test

@@ -119,6 +119,19 @@ public class GetImageBaseNewActivity extends NormalActionBar implements ModelPop
 	public void onCancel() {
 	}
 
+	// 拍照时本页可能被系统回收,照片地址随状态保存
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("photoUri", photoUri);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		photoUri = savedInstanceState.getParcelable("photoUri");
+	}
+
 	protected void onActivityResultImage(int requestCode, int resultCode, Intent intent) {
 		switch (requestCode) {
 
