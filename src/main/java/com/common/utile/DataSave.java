@@ -125,6 +125,11 @@ public class DataSave {
             obj = ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                ois.close();
+            } catch (Exception e) {
+            }
         }
         return obj;
     }

@@ -189,7 +189,7 @@ public class BaseBarView extends BaseActivity implements LoadingView.Loagding{
 	protected void  statusVisible(int color){
 		if (statusTv != null) {
 			statusTv.setVisibility(View.VISIBLE);
-			if (color > 0) {
+			if (color != 0) {
 				statusTv.setBackgroundColor(color);
 			}
 		}

@@ -108,6 +108,8 @@ public class ConsultDetailChangeAdapter extends AdapterBase<UserConsultReplyForm
 			SpannableStringBuilder msg = bean.getReplyContentIcon();
 			if (TextUtils.isEmpty(msg)) {
 				viewHolder.sourceMsg.setVisibility(View.GONE);
+			} else {
+				viewHolder.sourceMsg.setVisibility(View.VISIBLE);
 			}
 			viewHolder.sourceMsg.setText(msg);
 			if (bean.getDepartName() != null) {
@@ -119,6 +121,7 @@ public class ConsultDetailChangeAdapter extends AdapterBase<UserConsultReplyForm
 			// With an image, a click opens it in the image viewer. Without one, the image view is
 			// hidden.
 			if (!TextUtils.isEmpty(bean.getImageUri())) {
+				viewHolder.sourceImage.setVisibility(View.VISIBLE);
 				BitmapMgr.loadSmallBitmap(viewHolder.sourceImage, bean.getImageUri(), R.drawable.default_show_image);
 				viewHolder.sourceImage.setOnClickListener(new OnClick(bean.getImageUri()));
 			} else {

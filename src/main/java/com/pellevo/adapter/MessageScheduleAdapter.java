@@ -122,8 +122,8 @@ public class MessageScheduleAdapter extends AdapterBase<DocSchedule> {
     }
 
     private String getTime(Date date) {
-        // today and tomorrow are built on the first call and reused on every later call.
-        if (TextUtils.isEmpty(tomorrow)) {
+        // today and tomorrow are built on the first call and rebuilt once the day has changed.
+        if (TextUtils.isEmpty(tomorrow) || !today.equals(DateUtile.getDateFormat(new Date(), DateUtile.DATA_FORMAT_YMD))) {
             // 日历类
             Calendar lastDate = Calendar.getInstance();
             // 把日期往后增加一天.整数往后推,负数往前移动

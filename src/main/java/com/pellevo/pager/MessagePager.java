@@ -31,7 +31,7 @@ public class MessagePager extends BasePager implements LoadMoreList.OnRenovation
 	private int forumId;
 
 	/**
-	 * Only this constructor creates manager and sets forumId, and onCreateView depends on both.
+	 * Creates manager and sets forumId, which onCreateView depends on.
 	 */
 	public MessagePager(BaseActivity activity, int forumId) {
 		super(activity);
@@ -40,8 +40,11 @@ public class MessagePager extends BasePager implements LoadMoreList.OnRenovation
 		this.forumId=forumId;
 	}
 
+	/**
+	 * Without a forum: forumId 0 asks for the news of every forum.
+	 */
 	public MessagePager(BaseActivity activity) {
-		super(activity);
+		this(activity, 0);
 	}
 
 	@Override

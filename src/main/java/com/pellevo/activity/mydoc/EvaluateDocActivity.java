@@ -62,6 +62,9 @@ public class EvaluateDocActivity extends NormalActionBar {
         this.setBarTitle(R.string.access_doc);
         // initData must run before findView, because findView reads bean to fill the header text.
         initData();
+        if (isFinishing()) {
+            return;
+        }
         findView();
         initListener();
     }

@@ -172,8 +172,6 @@ public class MainPagerMe extends BasePager implements View.OnClickListener {
     @Override
     public void lodingData() {
         user = mainApplication.getUser_2();
-        if (user != null) {
-            setUserData();
-        }
+        setUserData();
     }
 }

@@ -81,7 +81,7 @@ public class MainPagerMessage extends BasePager {
                 list = data.list;
 
                 // Moves the preferred forum to the front, then prepends the hot tab
-                for (int i = 2; i < list.size(); i++) {
+                for (int i = 0; i < list.size(); i++) {
                     HosNewsForum bean = list.get(i);
                     if (selectId.equals("" + bean.getForumId())) {
                         list.remove(i);

@@ -65,7 +65,7 @@ public class UserConsultForm implements Serializable {
 	/**
 	 * Display form of consultContent. getConsultContentIcon fills it on first read.
 	 */
-	private SpannableStringBuilder consultContentIcon;
+	private transient SpannableStringBuilder consultContentIcon;
 
 	private String patFaceUrl;
 

@@ -57,7 +57,7 @@ public class UserConsultReplyForm implements Serializable {
     /**
      * Display form of replyContent. getReplyContentIcon builds it on first use.
      */
-    private SpannableStringBuilder replyContentIcon;
+    private transient SpannableStringBuilder replyContentIcon;
 
     public String getDocDeptName() {
         return docDeptName;

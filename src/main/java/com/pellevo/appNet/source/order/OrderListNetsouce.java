@@ -16,6 +16,7 @@ public class OrderListNetsouce extends AbstractNetSource<OrderListData, OrderLis
 	protected OrderListeReq getRequest() {
 		OrderListeReq req = new OrderListeReq();
 		req.bean.setPatId(patId);
+		req.bean.setPage(page);
 		return req;
 	}
 
