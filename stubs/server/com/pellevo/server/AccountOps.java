@@ -96,8 +96,8 @@ class AccountOps {
 		});
 	}
 
-	/** Issues a new 6-digit code for the number and type (replacing an older one) and returns it. */
-	static String issueCode(Store store, String phone, String type) {
+	/** Issues a new 6-digit code for the number and type (replacing an older one). */
+	static void issueCode(Store store, String phone, String type) {
 		removeCode(store, phone, type);
 		Map<String, Object> rec = new LinkedHashMap<String, Object>();
 		rec.put("mobileno", phone);
@@ -105,7 +105,6 @@ class AccountOps {
 		rec.put("captcha", String.format("%06d", RANDOM.nextInt(1000000)));
 		rec.put("time", System.currentTimeMillis());
 		store.list("captchas").add(rec);
-		return (String) rec.get("captcha");
 	}
 
 	/** Null when `code` is the number's last code of this type and not older than CODE_MILLIS (it is then used up); else the message. */

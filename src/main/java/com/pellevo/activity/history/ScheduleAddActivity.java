@@ -198,10 +198,10 @@ public class ScheduleAddActivity extends NormalActionBar {
 					DateUtile.DATA_FORMAT_YMD);
 
 			// Same-day dates are checked against the current clock, later dates only by year,
-			// month and day. initDate refreshes hour and minuteC to the current time.
+			// month and day. initDate refreshes today's date and the clock first, as the screen may
+			// have stayed open past midnight.
+			initDate();
 			if (datyStr.equals(datyTime)) {
-
-				initDate();
 
 				String[] times = time.split(":");
 
@@ -219,8 +219,7 @@ public class ScheduleAddActivity extends NormalActionBar {
 
 			} else {
 				// The text is expected as three dash-separated parts, as the date picker writes
-				// it. initDate takes today's date now, as the screen may have stayed open past midnight.
-				initDate();
+				// it.
 				String[] daty = datyTime.split("-");
 
 				if (basisYear > NumberUtils.getIntDefault(daty[0], 0)) {
