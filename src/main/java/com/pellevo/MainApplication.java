@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.baidu.mapapi.SDKInitializer;
 import com.common.constants.ClientInfo;
 import com.common.constants.Constants;
+import com.common.net.AbstractDataManager;
 import com.common.net.NetSourceListener;
 import com.common.utile.DLog;
 import com.common.utile.DataSave;
@@ -240,7 +241,7 @@ public class MainApplication extends Application{
 			@Override
 			public void sendMessage(int messsageId, PushData data) {
 				DLog.e("推送id上传成功：" + messsageId, "-----");
-				if (messsageId == 100) {
+				if (messsageId == AbstractDataManager.WHAT_SUCCESS) {
 					isPush = true;
 				}
 			}

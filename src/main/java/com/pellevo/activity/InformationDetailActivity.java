@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.activity.account.LoginActivity;
@@ -159,7 +160,7 @@ public class InformationDetailActivity extends NormalActionBar {
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		loading.dismiss();
 		switch (what) {
-		case 23: // 收藏成功
+		case CollectAddDataManager.WHAT_COLLECT_ADD_SUCCESS: // 收藏成功
 			CollectAddData adddata = (CollectAddData) obj;
 			// The server id as text, for example 42 becomes "42", so the next click takes the
 			// delete branch.
@@ -169,7 +170,7 @@ public class InformationDetailActivity extends NormalActionBar {
 			// This flag is raised after both a successful add and a successful remove.
 			mainApplication.isCollectChange = true;
 			break;
-		case 24:
+		case CollectAddDataManager.WHAT_COLLECT__ADD_FAILED:
 			if (obj != null) {
 				CollectAddData fData = (CollectAddData) obj;
 				ToastUtils.showToast(fData.msg);
@@ -177,13 +178,13 @@ public class InformationDetailActivity extends NormalActionBar {
 				ToastUtils.showToast(R.string.toast_network_error);
 			}
 			break;
-		case 21: // 取消收藏成功
+		case CollectDeleteDataManager.WHAT_COLLECT_DELETE_SUCCESS: // 取消收藏成功
 			// An empty id makes the next click add the item again.
 			setCollectHint("");
 			ToastUtils.showToast(R.string.collect_cancel_success);
 			mainApplication.isCollectChange = true;
 			break;
-		case 22:
+		case CollectDeleteDataManager.WHAT_COLLECT__DELETE_FAILED:
 			if (obj != null) {
 				CollectDeleteData fData = (CollectDeleteData) obj;
 				ToastUtils.showToast(fData.msg);
@@ -191,7 +192,7 @@ public class InformationDetailActivity extends NormalActionBar {
 				ToastUtils.showToast(R.string.toast_network_error);
 			}
 			break;
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			InformationDetailData data = (InformationDetailData) obj;
 			information_title_tv.setText(data.obj.getNewsTitle());
 			if (data.obj.getNewsTime() != null) {
@@ -221,13 +222,13 @@ public class InformationDetailActivity extends NormalActionBar {
 			loadingSucceed();
 			break;
 
-		case 102: // 失败
+		case AbstractDataManager.WHAT_FAILED: // 失败
 			data = (InformationDetailData) obj;
 			ToastUtils.showToast(data.msg);
 			loadingFailed();
 			break;
 
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			loadingFailed();
 			break;

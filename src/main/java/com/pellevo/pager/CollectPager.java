@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.activity.InformationDetailActivity;
 import com.pellevo.activity.base.BaseActivity;
@@ -157,10 +158,10 @@ public class CollectPager extends BasePager implements AdapterInterface,DialogIn
 		dataLv.OnRenovationComplete();
 		switch (what) {
 		// Drops the entry whose id onConfirm stored from the local list, without a reload.
-		case 21:
+		case CollectDeleteDataManager.WHAT_COLLECT_DELETE_SUCCESS:
 			renovationList();
 			break;
-		case 22:
+		case CollectDeleteDataManager.WHAT_COLLECT__DELETE_FAILED:
 			// A null obj means no response came back, so the generic network message is shown.
 			if(obj!=null){
 				ToastUtils.showToast(((CollectDeleteData)obj).msg);
@@ -168,7 +169,7 @@ public class CollectPager extends BasePager implements AdapterInterface,DialogIn
 				ToastUtils.showToast(R.string.toast_network_error);
 			}
 			break;
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			CollectListData data=(CollectListData)obj;
 			// Type 5 responses carry newslist, and all other types carry list.
 			if (collectType==5) {
@@ -177,11 +178,11 @@ public class CollectPager extends BasePager implements AdapterInterface,DialogIn
 				setData(data);
 			}
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((CollectListData)obj).msg);
 			failuer();
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			failuer();
 			break;

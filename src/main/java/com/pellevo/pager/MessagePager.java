@@ -93,7 +93,7 @@ public class MessagePager extends BasePager implements LoadMoreList.OnRenovation
 	@Override
 	public void onBack(int what, int result, int total, Object obj) {
 		switch (what) {
-		case 5:
+		case InforTypeListDataManager.WHAT_POST_SUCCES:
 			InforTypeListData data = (InforTypeListData)obj;
 			Paginator paginator=data.paginator;
 			if(!paginator.isFirstPage()){
@@ -111,7 +111,7 @@ public class MessagePager extends BasePager implements LoadMoreList.OnRenovation
 			listLv.setisLoadMore(paginator.isHasNextPage());
 			setShowLoading(false);
 			break;
-		case 6:
+		case InforTypeListDataManager.WHAT_POST_FAILED:
 			if(obj==null){
 				ToastUtils.showToast(R.string.toast_network_error);
 			}else{

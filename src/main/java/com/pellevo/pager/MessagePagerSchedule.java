@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.activity.base.BaseActivity;
 import com.pellevo.activity.history.ScheduleAddActivity;
@@ -104,7 +105,7 @@ public class MessagePagerSchedule extends BasePager implements View.OnClickListe
 	@Override
 	public void onBack(int what, int result, int total, Object obj) {
 		switch (what) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			ScheduleListData data=(ScheduleListData)obj;
 			List<DocSchedule> list=data.list;
 			Paginator paginator=data.paginator;
@@ -118,14 +119,14 @@ public class MessagePagerSchedule extends BasePager implements View.OnClickListe
 			// The empty view follows the list after every successful load.
 			empty();
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((ScheduleListData)obj).msg);
 			// Undoes the page advance from nextPage, so the next scroll requests the same page
 			// again.
 			scheduleListDataManager.nextPageBack();
 			failuer();
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			scheduleListDataManager.nextPageBack();
 			failuer();

@@ -8,6 +8,7 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
+import com.common.net.AbstractDataManager;
 import com.common.net.able.DataManagerCallBack;
 import com.pellevo.MainApplication;
 import com.pellevo.appNet.manage.HosDescManager;
@@ -86,11 +87,11 @@ public class HospitalLocationUtile implements DataManagerCallBack {
 
 	@Override
 	public void onBackBase(int what, int arg1, int arg2, Object obj) {
-		if (what == 100) {
+		if (what == AbstractDataManager.WHAT_SUCCESS) {
 			((MainApplication) MainApplication.mainContext).setHos(((HosDescData) obj).obj);
 			initHospital(((HosDescData) obj).obj);
 		} else {
-			back(null, false, what == 102 ? ((HosDescData) obj).msg : "获取医院位置失败，请检查网络");
+			back(null, false, what == AbstractDataManager.WHAT_FAILED ? ((HosDescData) obj).msg : "获取医院位置失败，请检查网络");
 		}
 		hosDescManager = null;
 	}

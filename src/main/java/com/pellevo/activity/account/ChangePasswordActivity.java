@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.PasswordUtils;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
@@ -95,7 +96,7 @@ public class ChangePasswordActivity extends NormalActionBar {
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		dialog.dismiss();
 		switch(what){
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			boolean succ=((FindpwdData)obj).succ;
 			String msg=((FindpwdData)obj).msg; 
 			if(succ){
@@ -105,11 +106,11 @@ public class ChangePasswordActivity extends NormalActionBar {
 				ToastUtils.showToast(msg);
 			}
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			FindpwdData data=(FindpwdData) obj;
 			ToastUtils.showToast(data.msg);
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			break;
 		}

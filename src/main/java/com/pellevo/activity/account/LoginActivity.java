@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.DataSave;
 import com.common.utile.PasswordUtils;
 import com.common.utile.ToastUtils;
@@ -89,7 +90,7 @@ public class LoginActivity extends NormalActionBar {
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		dialog.dismiss();
 		switch (what) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			LoginData loginData = (LoginData) obj;
 			mainApplication.setUser(loginData.loingUserBean);
 			mainApplication.setHos(loginData.hos);
@@ -101,10 +102,10 @@ public class LoginActivity extends NormalActionBar {
 			HospitalLocationUtile.getInstance().initHospital(loginData.hos);
 			finish();
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((LoginData) obj).msg);
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			break;
 		}

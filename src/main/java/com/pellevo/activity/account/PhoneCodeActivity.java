@@ -150,7 +150,7 @@ public class PhoneCodeActivity extends NormalActionBar implements TimeButton.OnC
 	@Override
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		switch (what) {
-		case 1:
+		case CaptchaDataManager.WHAT_GET_CODE_SOUCCE:
 			// The code goes to the phone only; the number it went to is kept with the time
 			String msg = phone + "-" + new Date().getTime() + "-1";
 			DataSave.saveData(DataSave.CODE_AND_TIME, msg);

@@ -159,12 +159,12 @@ public class RegisterActivity extends NormalActionBar implements TimeButton.OnCo
         dialog.dismiss();
         CaptchaData captchaData;
         switch (what) {
-            case 3:// 注册成功
+            case RegisterDataManager.WHAT_REGISTER_SUCCES:// 注册成功
                 ToastUtils.showToast(R.string.toast_register_complete);
                 DataSave.saveData(DataSave.CODE_AND_TIME, "");
                 finish();
                 break;
-            case 4:// 注册失败
+            case RegisterDataManager.WHAT_REGISTER_FAILED:// 注册失败
                 if (obj == null) {
                     ToastUtils.showToast(R.string.toast_network_error);
                 } else {
@@ -172,13 +172,13 @@ public class RegisterActivity extends NormalActionBar implements TimeButton.OnCo
                     ToastUtils.showToast(rd.msg);
                 }
                 break;
-            case 1:// 验证码接收成功
+            case CaptchaDataManager.WHAT_GET_CODE_SOUCCE:// 验证码接收成功
                 String msg = phone + "-" + new Date().getTime() + "-2";// 手机号-时间-2,验证码只发到手机
                 DataSave.saveData(DataSave.CODE_AND_TIME, msg);
                 timeBtn.startTime();
                 ToastUtils.showToast("验证码发送成功，请注意查收");
                 break;
-            case 2:// 验证码接收失败
+            case CaptchaDataManager.WHAT_GET_CODE_FAILED:// 验证码接收失败
                 captchaData = (CaptchaData) obj;
                 if (captchaData == null) {
                     ToastUtils.showToast(R.string.toast_network_error);

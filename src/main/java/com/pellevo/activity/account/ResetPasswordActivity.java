@@ -87,12 +87,12 @@ public class ResetPasswordActivity extends NormalActionBar {
     public void onBack(int what, int arg1, int arg2, Object obj) {
         dialog.dismiss();
         switch (what) {
-            case 5:// 请求成功
+            case ResetPasswordDataManager.WHAT_RESET_PASSWORD_SUCCES:// 请求成功
                 ToastUtils.showToast(R.string.toast_reset_password_complete);
                 DataSave.saveData(DataSave.CODE_AND_TIME, "");
                 ActivityUtile.startAcctivity(LoginActivity.class);
                 break;
-            case 6:// 请求失败
+            case ResetPasswordDataManager.WHAT_RESET_PASSWORD_FAILED:// 请求失败
                 if (obj == null) {
                     ToastUtils.showToast(R.string.toast_network_error);
                 } else {

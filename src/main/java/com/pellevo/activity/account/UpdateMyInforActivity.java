@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.piicmgr.BitmapMgr;
 import com.common.utile.IdCardUtils;
 import com.common.utile.ToastUtils;
@@ -245,7 +246,7 @@ public class UpdateMyInforActivity extends GetImageBaseNewActivity {
     public void onBack(int what, int arg1, int arg2, Object obj) {
         dialog.dismiss();
         switch (what) {
-            case 100:
+            case AbstractDataManager.WHAT_SUCCESS:
                 ModperinfoData data = (ModperinfoData) obj;
                 LoingUserBean getuser = data.data;
                 if ("image".equals(data.clientStr)) {
@@ -267,11 +268,11 @@ public class UpdateMyInforActivity extends GetImageBaseNewActivity {
                     finish();
                 }
                 break;
-            case 102:
+            case AbstractDataManager.WHAT_FAILED:
                 ModperinfoData mod = (ModperinfoData) obj;
                 ToastUtils.showToast(mod.msg);
                 break;
-            case 110:
+            case AbstractDataManager.WHAT_NETERR:
                 ToastUtils.showToast(R.string.toast_network_error);
                 break;
         }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.net.able.DataManagerCallBack;
 import com.common.piicmgr.ImageUtils;
 import com.common.utile.ToastUtils;
@@ -163,7 +164,7 @@ public class BaseActivity extends Activity implements DataManagerCallBack {
 	@Override
 	public void onBackBase(int what, int arg1, int arg2, Object obj) {
 		switch (what) {
-		case -1:
+		case AbstractDataManager.WHAT_TOKEN:
 			// The toast depends on whether a user is stored. Either way the login screen opens and
 			// this screen closes.
 			if (mainApplication.getUser_2() == null) {

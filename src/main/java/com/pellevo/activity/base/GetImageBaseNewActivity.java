@@ -227,21 +227,21 @@ public class GetImageBaseNewActivity extends NormalActionBar implements ModelPop
 		// 55 means success with an ImageBean. 56 and 57 are general and network failures. 58 shows
 		// the server message when obj is present. Every failure passes an empty URL to OnSendData.
 		switch (what) {
-		case 55:
+		case UploadingImageMneger.WHAT_SUCCESS:
 
 			ImageBean imageBean = (ImageBean) obj;
 			imageUrl = imageBean.getFilePath();
 			OnSendData(imageUrl, true, path);
 			break;
-		case 56:
+		case UploadingImageMneger.WHAT_ERROR:
 			ToastUtils.showToast(R.string.toast_error);
 			OnSendData("", false, path);
 			break;
-		case 57:
+		case UploadingImageMneger.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			OnSendData("", false, path);
 			break;
-		case 58:
+		case UploadingImageMneger.WHAT_MSG:
 			if (obj != null) {
 				ImageBean bean = (ImageBean) obj;
 				ToastUtils.showToast(bean.getMsg());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.piicmgr.BitmapMgr;
 import com.common.utile.DLog;
 import com.common.utile.ToastUtils;
@@ -412,7 +413,7 @@ public class DocHomeActivity extends NormalActionBar {
 		switch (what) {
 
 		// 收藏
-		case 23:// 成功
+		case CollectAddDataManager.WHAT_COLLECT_ADD_SUCCESS:// 成功
 			CollectAddData collectAddData = (CollectAddData) obj;
 			String favoriteId = collectAddData.obj.getId() + "";
 			setCollectIcon(favoriteId);
@@ -420,7 +421,7 @@ public class DocHomeActivity extends NormalActionBar {
 			// Tells other screens that the favourites list has changed.
 			mainApplication.isCollectChange = true;// 收藏有改变;
 			break;
-		case 24:
+		case CollectAddDataManager.WHAT_COLLECT__ADD_FAILED:
 			if (obj != null) {
 				CollectAddData data = (CollectAddData) obj;
 				ToastUtils.showToast(data.msg);
@@ -429,13 +430,13 @@ public class DocHomeActivity extends NormalActionBar {
 			}
 			break;
 		// 取消收藏
-		case 21:// 成功
+		case CollectDeleteDataManager.WHAT_COLLECT_DELETE_SUCCESS:// 成功
 			setCollectIcon("");
 			ToastUtils.showToast(R.string.collect_cancel_success);
 			mainApplication.isCollectChange = true;// 收藏有改变;
 			break;
 		// 取消收藏
-		case 22:
+		case CollectDeleteDataManager.WHAT_COLLECT__DELETE_FAILED:
 			if (obj != null) {
 				CollectDeleteData data = (CollectDeleteData) obj;
 				ToastUtils.showToast(data.msg);
@@ -443,7 +444,7 @@ public class DocHomeActivity extends NormalActionBar {
 				ToastUtils.showToast(R.string.toast_network_error);
 			}
 			break;
-		case 19: {
+		case YyghYsxxDataManager.WHAT_DOC_DETAILS_SUCCESS: {
 			loadingSucceed();
 			YyghYsxxData data = (YyghYsxxData) obj;
 			DoctorVo doctorVo = data.info;
@@ -462,11 +463,11 @@ public class DocHomeActivity extends NormalActionBar {
 			break;
 
 		}
-		case 20:
-		case 102:
+		case YyghYsxxDataManager.WHAT_DOC_DETAILS_FAILED:
+		case AbstractDataManager.WHAT_FAILED:
 			loadingFailed();
 			break;
-		case 100: {
+		case AbstractDataManager.WHAT_SUCCESS: {
 			DocSchemeData data = (DocSchemeData) obj;
 
 			List<Pbxx> pbxxs = data.schemeList;

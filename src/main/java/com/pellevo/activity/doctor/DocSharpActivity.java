@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.adapter.SelectDocAdapter;
@@ -59,18 +60,18 @@ public class DocSharpActivity extends NormalActionBar implements
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		// 100 is success, 102 is a server failure with a message, and 110 is a network error.
 		switch (what) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			HosListData data = (HosListData) obj;
 			List<DoctorVo> doctorVos = data.list;
 			initDoc(doctorVos);
 			loadingSucceed();
 			break;
-		case 102:
-			HosListData data1 = (HosListData) obj;
-			ToastUtils.showToast(data1.msg);
+		case AbstractDataManager.WHAT_FAILED:
+			HosListData failedData = (HosListData) obj;
+			ToastUtils.showToast(failedData.msg);
 			loadingFailed();
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			loadingFailed();
 			break;

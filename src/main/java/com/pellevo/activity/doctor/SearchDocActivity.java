@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.DataSave;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
@@ -111,7 +112,7 @@ public class SearchDocActivity extends NormalActionBar implements
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		loading.dismiss();
 		switch (what) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			SearchDocData data = (SearchDocData) obj;
 			List<SysDocVoV2> list = data.data;
 			// An empty result still goes to the adapter, so the old rows are cleared.

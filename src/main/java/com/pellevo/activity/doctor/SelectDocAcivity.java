@@ -8,6 +8,7 @@ import android.view.View;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.adapter.ViewPagesAdapter;
@@ -191,7 +192,7 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 		loading.dismiss();
 		switch (what) {
 		// 添加收藏
-		case 23:
+		case CollectAddDataManager.WHAT_COLLECT_ADD_SUCCESS:
 			CollectAddData adddata = (CollectAddData) obj;
 			String favoriteId = adddata.obj.getId() + "";
 			ToastUtils.showToast(R.string.collect_success);
@@ -202,7 +203,7 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 			mainApplication.isCollectChange = true;
 			break;
 		// 添加收藏失败
-		case 24:
+		case CollectAddDataManager.WHAT_COLLECT__ADD_FAILED:
 			if (obj != null) {
 				ToastUtils.showToast(((CollectAddData) obj).msg);
 			} else {
@@ -210,7 +211,7 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 			}
 			break;
 		// 删除收藏
-		case 21:
+		case CollectDeleteDataManager.WHAT_COLLECT_DELETE_SUCCESS:
 			// An empty id marks the department as not a favourite, so the next tap adds it again.
 			office.setDeptFavId("");
 			setCollectHint();
@@ -219,14 +220,14 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 			mainApplication.isCollectChange = true;
 			break;
 		// 删除收藏失败
-		case 22:
+		case CollectDeleteDataManager.WHAT_COLLECT__DELETE_FAILED:
 			if (obj != null) {
 				ToastUtils.showToast(((CollectDeleteData) obj).msg);
 			} else {
 				ToastUtils.showToast(R.string.toast_network_error);
 			}
 			break;
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 		    HosListData data = (HosListData) obj;
 			List<DoctorVo> docList = data.list;
 			// Doctors and tabs are only built in mode "2"; other modes only refresh the label.
@@ -237,11 +238,11 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 			setCollectHint();
 			loadingSucceed();
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((HosListData) obj).msg);
 			loadingFailed();
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			loadingFailed();
 			break;

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.DLog;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
@@ -167,7 +168,7 @@ public class ScheduleActivity extends NormalActionBar implements LoadMoreList.On
 	@Override
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		switch (what) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			ScheduleListData data = (ScheduleListData) obj;
 			List<DocSchedule> list = data.list;
 			Paginator paginator = data.paginator;
@@ -188,14 +189,14 @@ public class ScheduleActivity extends NormalActionBar implements LoadMoreList.On
 			
 			loadingSucceed();
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((ScheduleListData) obj).msg);
 			// Paired with nextPage() in OnRenovationStart so a failed load does not move the
 			// paging on.
 			scheduleListDataManager.nextPageBack();
 			loadingFailed();
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			scheduleListDataManager.nextPageBack();
 			loadingFailed();

@@ -18,6 +18,7 @@ import android.widget.TimePicker;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.NumberUtils;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
@@ -442,17 +443,17 @@ public class ScheduleAddActivity extends NormalActionBar {
 		// The waiting dialog is closed for every result, including codes not handled below.
 		dialog.dismiss();
 		switch (what) {
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			break;
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			ScheduleAddData data = (ScheduleAddData) obj;
 			// On success, the returned list is handed to the application before the screen closes.
 			mainApplication.setScheduleChange(null, data.list);
 			ToastUtils.showToast(R.string.schedule_add_complete);
 			finish();
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			data = (ScheduleAddData) obj;
 			ToastUtils.showToast(data.msg);
 			break;

@@ -15,6 +15,7 @@ import cn.mellezo.ddyshz.tlzyy.R;
 
 import com.common.constants.ClientInfo;
 import com.common.piicmgr.BitmapMgr;
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.activity.online.ConsultOnlineActivity;
@@ -154,7 +155,7 @@ public class HospitalHostActivity extends NormalActionBar {
 	public void onBack(int flag, int arg1, int arg2, Object obj) {
 		// Flag 100 is success, 102 a failure with a server message, and 110 a network error.
 		switch (flag) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			hospital = ((HosDescData)obj).obj;
 			// Stored so that later screens, such as HosIntroduceActivity, read the refreshed
 			// hospital.
@@ -163,12 +164,12 @@ public class HospitalHostActivity extends NormalActionBar {
 			loadingSucceed();
 			break;
 			
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((HosDescData)obj).msg);
 			loadingFailed();
 			break;
 			
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			loadingFailed();
 			break;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.appNet.manage.AccessDataManager;
@@ -162,7 +163,7 @@ public class EvaluateDocActivity extends NormalActionBar {
         }
 
         switch (what) {
-            case 100: // 成功
+            case AbstractDataManager.WHAT_SUCCESS: // 成功
                 ToastUtils.showToast(R.string.toast_pj_success);
                 // The updated bean is stored on mainApplication.ddxx so the marked state is still
                 // reachable after this screen finishes.
@@ -170,11 +171,11 @@ public class EvaluateDocActivity extends NormalActionBar {
                 mainApplication.ddxx = bean;
                 finish();
                 break;
-            case 102:// 错误
+            case AbstractDataManager.WHAT_FAILED:// 错误
                 // On 102, obj is the AccessData response and its msg is shown as is.
                 ToastUtils.showToast(((AccessData) obj).msg);
                 break;
-            case 110:// 网络错误
+            case AbstractDataManager.WHAT_NETERR:// 网络错误
                 ToastUtils.showToast(R.string.toast_network_error);
                 break;
         }

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.activity.doctor.SelectDocAcivity;
@@ -97,18 +98,18 @@ public class RecommendOfficeActivity extends NormalActionBar implements AdapterV
     public void onBack(int what, int arg1, int arg2, Object obj) {
 
         switch (what) {
-            case 100:
+            case AbstractDataManager.WHAT_SUCCESS:
                 // On 100, obj is HosListData. On 102, its msg is shown. 110 is a network error.
                 // Every branch ends the loading state.
                 HosListData bean = (HosListData) obj;
                 adapter.setData(bean.deplist);
                 loadingSucceed();
                 break;
-            case 102:
+            case AbstractDataManager.WHAT_FAILED:
                 ToastUtils.showToast(((HosListData) obj).msg);
                 loadingFailed();
                 break;
-            case 110:
+            case AbstractDataManager.WHAT_NETERR:
                 ToastUtils.showToast(R.string.toast_network_error);
                 loadingFailed();
                 break;

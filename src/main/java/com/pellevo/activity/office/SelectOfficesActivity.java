@@ -82,12 +82,12 @@ public class SelectOfficesActivity extends NormalActionBar implements AdapterVie
         // This manager reports 1 for success and 2 for failure. On failure a null obj means a
         // network error; otherwise the server msg is shown.
         switch (what) {
-            case 1:
+            case SearchDepartDataManager.WHAT_OFFICE_SUCCES:
                 SearchDepartListData bean = (SearchDepartListData) obj;
                 adapter.setData(bean.department);
                 loadingSucceed();
                 break;
-            case 2:
+            case SearchDepartDataManager.WHAT_OFFICE_FAILED:
                 if (obj != null) {
                     ToastUtils.showToast(((SearchDepartListData) obj).msg);
                 } else {

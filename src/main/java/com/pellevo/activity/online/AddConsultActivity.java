@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.activity.base.GetImageBaseNewActivity;
 import com.pellevo.appNet.manage.AddConsultDataManager;
@@ -143,13 +144,13 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 	@Override
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		switch (what) {
-		case 1:
+		case SearchDepartDataManager.WHAT_OFFICE_SUCCES:
 			SearchDepartListData listdata = (SearchDepartListData) obj;
 			List<Depart> departlist = listdata.department;
 			setData(departlist);
 			showOffice();
 			break;
-		case 2:
+		case SearchDepartDataManager.WHAT_OFFICE_FAILED:
 			if (obj == null)
 				ToastUtils.showToast(R.string.toast_network_error);
 			else {
@@ -158,7 +159,7 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 			}
 			back_shadow.setVisibility(View.GONE);
 			break;
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			AddConsultData data = (AddConsultData) obj;
 			UserConsultForm addBean = data.data;
 			// The display fields are filled in locally from the chosen department and the
@@ -178,10 +179,10 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 			// Finishing keeps the back key from returning to a form that was already submitted.
 			finish();
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((AddConsultData) obj).msg);
 			break;
 		default:

@@ -204,7 +204,7 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
         if (dialog != null)
             dialog.dismiss();
         switch (what) {
-            case 17:
+            case MsgDetailsDataManager.WHAT_MSG_DETAILS_SUCCESS:
                 MsgDetailsData data = (MsgDetailsData) obj;
                 List<UserConsultReplyForm> formList = data.list;
                 Paginator paginator = data.paginator;
@@ -220,14 +220,14 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
                 listLv.setisLoadMore(paginator.isHasNextPage());
                 loadingSucceed();
                 break;
-            case 18:
+            case MsgDetailsDataManager.WHAT_MSG_DETAILS_FAILED:
                 if (obj != null)
                     ToastUtils.showToast(((MsgDetailsData) obj).msg);
                 else
                     ToastUtils.showToast(R.string.toast_network_error);
                 loadingFailed();
                 break;
-            case 19:
+            case MsgReplyDataManager.WHAT_MSG_REPLY_SUCCESS:
                 // A successful reply is appended locally, without reloading the list.
                 UserConsultReplyForm reply = new UserConsultReplyForm();
                 reply.setReplyName(user.getYhxm());
@@ -249,7 +249,7 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
                 // Makes back() return result code 100 with the updated bean.
                 isMsgChange = true;
                 break;
-            case 20:
+            case MsgReplyDataManager.WHAT_MSG_REPLY_FAILED:
                 if (obj != null)
                     ToastUtils.showToast(((MsgReplyData) obj).msg);
                 else

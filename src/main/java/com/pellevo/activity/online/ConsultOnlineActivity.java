@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.DataSave;
 import com.common.utile.ToastUtils;
 import com.pellevo.activity.account.LoginActivity;
@@ -202,7 +203,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 	@Override
 	public void onBack(int what, int arg1, int arg2, Object obj) {
 		switch (what) {
-		case 1:// 科室数据
+		case SearchDepartDataManager.WHAT_OFFICE_SUCCES:// 科室数据
 			SearchDepartListData listdata = (SearchDepartListData) obj;
 			List<Depart> departlist = listdata.department;
 			// This local shadows the field; it is only the default "所有科室" entry for the picker,
@@ -217,7 +218,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			isOffices = true;
 			show();
 			break;
-		case 2:
+		case SearchDepartDataManager.WHAT_OFFICE_FAILED:
 			if (obj == null) {
 				ToastUtils.showToast(R.string.toast_network_error);// 网络连接异常
 			} else {
@@ -226,7 +227,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			}
 			back_shadow.setVisibility(View.GONE);//没有科室列表,隐藏遮罩背景
 			break;
-		case 110: //网络请求失败
+		case AbstractDataManager.WHAT_NETERR: //网络请求失败
 			ToastUtils.showToast(R.string.toast_network_error);
 			
 			// Rolls the page counter back so the failed page is requested again next time.
@@ -234,7 +235,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			loadingFailed();
 			break;
 			
-		case 100: //网络请求成功
+		case AbstractDataManager.WHAT_SUCCESS: //网络请求成功
 			MsgListData data=(MsgListData) obj;
 			List<UserConsultForm> list=data.list;
 			Paginator paginator=data.paginator;
@@ -256,9 +257,9 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			loadingSucceed();
 			listLv.setisLoadMore(paginator.isHasNextPage());
 			break;
-		case 102: //网络请求失败
-			MsgListData data1=(MsgListData) obj;
-			ToastUtils.showToast(data1.msg);
+		case AbstractDataManager.WHAT_FAILED: //网络请求失败
+			MsgListData failedData=(MsgListData) obj;
+			ToastUtils.showToast(failedData.msg);
 			
 			msgData.onRestPage();
 			loadingFailed();

@@ -6,6 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.activity.MainActivity;
@@ -105,17 +106,17 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 		if (loadDialog != null)
 			loadDialog.dismiss();
 		switch (what) {
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			// Undoes the page step taken before the failed request.
 			orderListDataManager.nextPageBack();
 			loadingFailed();//没有数据显示
 			break;
-		case 21:
+		case OrderDeleteDataManager.WHAT_ORDER_DELETE_SUCCESS:
 			// 21 is the cancel success reply; the row is found through id saved in onConfirm.
 			renovationList();//列表刷新
 			break;
-		case 22:
+		case OrderDeleteDataManager.WHAT_ORDER__DELETE_FAILED:
 			if (obj != null) {
 				OrderDeleteData deltebackdata = (OrderDeleteData) obj;
 				ToastUtils.showToast(deltebackdata.msg);
@@ -123,7 +124,7 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 				ToastUtils.showToast(R.string.toast_network_error);// 网络连接异常
 			}
 			break;
-		case 100:// 成功
+		case AbstractDataManager.WHAT_SUCCESS:// 成功
 			OrderListData data=(OrderListData) obj;
 			List<YyghDdxx> list=data.list;
 			adapter.setList(list);
@@ -131,9 +132,9 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 			loadingSucceed();//成功返回
 			break;
 			
-		case 102:
-			OrderListData data1=(OrderListData) obj;
-			ToastUtils.showToast(data1.msg);
+		case AbstractDataManager.WHAT_FAILED:
+			OrderListData failedData=(OrderListData) obj;
+			ToastUtils.showToast(failedData.msg);
 			orderListDataManager.nextPageBack();
 			loadingFailed();
 			break;

@@ -210,7 +210,7 @@ public class OrderDetailActivity extends NormalActionBar {
 
 		CaptchaData captchaData;
 		switch (what) {
-		case 1:
+		case CaptchaDataManager.WHAT_GET_CODE_SOUCCE:
 			codeBtn.setVisibility(View.VISIBLE);
 			
 			captchaData=(CaptchaData) obj;
@@ -221,7 +221,7 @@ public class OrderDetailActivity extends NormalActionBar {
 			captch_iv.setVisibility(View.VISIBLE);
 			isChick=false;
 			break;
-		case 2:
+		case CaptchaDataManager.WHAT_GET_CODE_FAILED:
 			codeBtn.setVisibility(View.VISIBLE);
 			if (obj == null) {
 				ToastUtils.showToast(R.string.toast_network_error);
@@ -230,13 +230,13 @@ public class OrderDetailActivity extends NormalActionBar {
 				ToastUtils.showToast(captchaData.msg);
 			}
 			break;
-		case 5:
+		case OrderDetailManager.WHAT_ORDER_SOUCCE:
 			ToastUtils.showToast(R.string.toast_order_sure);
 			// After a confirmed order the user goes to the order list.
 			ActivityUtile.startActivityCommon(MyOrderActivity.class);
 			
 			break;
-		case 6:
+		case OrderDetailManager.WHAT_ORDER_FAILED:
 			if (obj == null) {
 				ToastUtils.showToast(R.string.toast_network_error);// 网络连接异常
 			} else {

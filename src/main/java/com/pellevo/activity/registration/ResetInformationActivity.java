@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.IdCardUtils;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
@@ -160,7 +161,7 @@ public class ResetInformationActivity extends NormalActionBar {
 	public void onBack(int what, int arg1, int arg2, Object obj){
 		loading.dismiss();
 		switch (what) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			ModperinfoData data = (ModperinfoData) obj;
 			LoingUserBean getuser = data.data;
 			
@@ -187,10 +188,10 @@ public class ResetInformationActivity extends NormalActionBar {
             // Closing here keeps back from order detail from returning to this form.
             finish();
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((ModperinfoData)obj).msg);
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			break;
 		}

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.IdCardUtils;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
@@ -167,16 +168,16 @@ public class SelectNumberActivity extends NormalActionBar {
 		// 100 fills the list; 102 shows the server message; 110 is a network error; both failures
 		// mark loading failed.
 		switch (what) {
-		case 100:
+		case AbstractDataManager.WHAT_SUCCESS:
 			OrderMessageData data =(OrderMessageData) obj;
 			adapter.setData(data.list);
 			loadingSucceed();
 			break;
-		case 102:
+		case AbstractDataManager.WHAT_FAILED:
 			ToastUtils.showToast(((OrderMessageData)obj).msg);
 			loadingFailed();
 			break;
-		case 110:
+		case AbstractDataManager.WHAT_NETERR:
 			ToastUtils.showToast(R.string.toast_network_error);
 			loadingFailed();
 			break;

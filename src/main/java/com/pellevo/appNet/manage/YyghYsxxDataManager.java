@@ -16,7 +16,7 @@ public class YyghYsxxDataManager extends AbstractDataManager<YyghYsxxData> {
 	/**
 	 * 信息成功后调用
 	 */
-	public static final int WHAT_DOC_DETAILS_SOURCE = 19;
+	public static final int WHAT_DOC_DETAILS_SUCCESS = 19;
 	/**
 	 * 信息失败后调用
 	 */
@@ -46,7 +46,7 @@ public class YyghYsxxDataManager extends AbstractDataManager<YyghYsxxData> {
 	private AbstractDataManager<YyghYsxxData>.DataManagerListener listener = new AbstractDataManager<YyghYsxxData>.DataManagerListener() {
 		@Override
 		protected Message onSuccess(int bizcode, YyghYsxxData result) {
-			return super.onSuccess(WHAT_DOC_DETAILS_SOURCE, result);
+			return super.onSuccess(WHAT_DOC_DETAILS_SUCCESS, result);
 		}
 
 		@Override

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.net.able.DataManagerCallBack;
 import com.common.piicmgr.ImageUtils;
 import com.common.utile.ToastUtils;
@@ -152,7 +153,7 @@ public abstract class BasePager implements DataManagerCallBack {
 		switch (what) {
 		// what == -1 shows the token-error toast and opens LoginActivity. onBack() is not called
 		// for it.
-		case -1:
+		case AbstractDataManager.WHAT_TOKEN:
 			ToastUtils.showToast(R.string.toast_token_error);
 			ActivityUtile.startActivityCommon(LoginActivity.class);//登录页面
 			break;

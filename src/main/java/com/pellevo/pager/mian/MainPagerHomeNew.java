@@ -257,12 +257,12 @@ public class MainPagerHomeNew extends BasePager implements View.OnTouchListener,
         // what 1 shows the new ads and caches them. what 2 toasts the server message when one came
         // back.
         switch (what) {
-            case 1:
+            case HomeAdDataManager.WHAT_AD_SUCCES:
                 List<AppAdSetting> list = ((HomeAdData) obj).list;
                 setImageData(list);
                 setHomeAd(list);
                 break;
-            case 2:
+            case HomeAdDataManager.WHAT_AD_FAILED:
                 if (obj != null) {
                     ToastUtils.showToast(((HomeAdData) obj).msg);
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import cn.mellezo.ddyshz.tlzyy.R;
 
+import com.common.net.AbstractDataManager;
 import com.common.utile.ToastUtils;
 import com.pellevo.activity.base.BaseActivity;
 import com.pellevo.adapter.ViewPagerInformationAdapter;
@@ -76,7 +77,7 @@ public class MainPagerMessage extends BasePager {
     @Override
     public void onBack(int what, int arg1, int arg2, Object obj) {
         switch (what) {
-            case 100:// 请求成功
+            case AbstractDataManager.WHAT_SUCCESS:// 请求成功
                 InformationListData data = (InformationListData) obj;
                 list = data.list;
 
@@ -104,11 +105,11 @@ public class MainPagerMessage extends BasePager {
 
             // 110 is a network failure and 102 a server-side failure with its own message; both
             // end in failuer().
-            case 110:// 网络请求失败
+            case AbstractDataManager.WHAT_NETERR:// 网络请求失败
                 ToastUtils.showToast(R.string.toast_network_error);
                 failuer();
                 break;
-            case 102:// 数据请求失败
+            case AbstractDataManager.WHAT_FAILED:// 数据请求失败
                 data = (InformationListData) obj;
                 ToastUtils.showToast(data.msg);
                 failuer();
