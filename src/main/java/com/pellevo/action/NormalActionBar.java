@@ -1,5 +1,6 @@
 package com.pellevo.action;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -33,12 +34,12 @@ public class NormalActionBar extends BaseBarView implements View.OnClickListener
 	 * is added.
 	 */
 	protected void setMainBarColor(){
-		setViewColor(-1, -1, -1, -12736808);
+		setViewColor(Color.WHITE, Color.WHITE, Color.WHITE, -12736808);
 		addStatus(true);
 	}
 	
 	protected void setCommonBarColor(){
-		setViewColor(-13421773, -13421773, -13421773, -1);
+		setViewColor(-13421773, -13421773, -13421773, Color.WHITE);
 		addStatus(true);
 	}
 	

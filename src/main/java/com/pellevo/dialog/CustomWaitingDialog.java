@@ -2,6 +2,7 @@ package com.pellevo.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -24,7 +25,7 @@ public class CustomWaitingDialog extends Dialog {
 		layout.setBackgroundColor(0xcc000000);
 		layout.addView(new ProgressBar(context));
 		infoTv = new TextView(context);
-		infoTv.setTextColor(0xffffffff);
+		infoTv.setTextColor(Color.WHITE);
 		infoTv.setText("请稍候...");
 		layout.addView(infoTv);
 		setContentView(layout);

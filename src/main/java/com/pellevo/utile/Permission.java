@@ -1,6 +1,7 @@
 package com.pellevo.utile;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 /**
@@ -20,14 +21,14 @@ public class Permission {
 
 	/** 0为已授权（PackageManager.PERMISSION_GRANTED） */
 	public int checkSelfPermission(Activity activity, String permission) {
-		if (Build.VERSION.SDK_INT < 23) {
-			return 0;
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+			return PackageManager.PERMISSION_GRANTED;
 		}
 		return activity.checkSelfPermission(permission);
 	}
 
 	public void requestPermissions(Activity activity, int requestCode, String... permissions) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			activity.requestPermissions(permissions, requestCode < 0 ? REQUEST_CODE : requestCode);
 		}
 	}

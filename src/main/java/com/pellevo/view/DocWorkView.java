@@ -1,6 +1,7 @@
 package com.pellevo.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.AttributeSet;
@@ -197,7 +198,7 @@ public class DocWorkView extends LinearLayout {
             TextView workTv = (TextView) tvsView.findViewById(ids[index + 1]);
             workTv.setTag(workData);
             workTv.setText(workData.getTextHint());
-            workTv.setTextColor(0xffffffff);
+            workTv.setTextColor(Color.WHITE);
             // Only the last afternoon cell gets the rounded bottom-right background.
             if (index == workWeeks.length - 1 && pm > 0) {
                 workTv.setBackgroundResource(R.drawable.doc_work_item_right_bottom_bg);

@@ -157,8 +157,8 @@ public class GetImageBaseNewActivity extends NormalActionBar implements ModelPop
 			break;
 		// 从相机中获取照片
 		case PHOTO_CAMERA:
-			// -1 is Activity.RESULT_OK. photoUri comes from onTakePhoto.
-			if (resultCode == -1) {
+			// photoUri comes from onTakePhoto.
+			if (resultCode == RESULT_OK) {
 				// 是否进行裁剪
 				if (isCrop) {
 					PictureGainUtile.pictureCrop(this, photoUri, cropXY, PHOTO_CROP);

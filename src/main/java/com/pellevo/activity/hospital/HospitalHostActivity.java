@@ -1,5 +1,6 @@
 package com.pellevo.activity.hospital;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -84,7 +85,7 @@ public class HospitalHostActivity extends NormalActionBar {
 				lParams.rightMargin = 2;
 			}
 			View view = LayoutInflater.from(this).inflate(R.layout.home_item_type_right,null);
-			view.setBackgroundColor(0xFFFFFFFF);
+			view.setBackgroundColor(Color.WHITE);
 			view.setId(i);
 			setData(view,icons[i],titles[i],msgs[i]);
 			lineLayout.addView(view, lParams);

@@ -282,14 +282,14 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			UserConsultForm bean=consultAdapter.mList.get(arg2);
 			bean.setConsultContentIcon(null);
 			// Request code 104 is matched in onActivityResult to merge the edited bean back.
-			activityForResult(bean, ConsultDetailActivity.class, 104);//跳转问诊详情
+			activityForResult(bean, ConsultDetailActivity.class, CODE_CONXULT_CHANGE);//跳转问诊详情
 		}
 	}	
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		UserConsultForm bean=null;
-		if (requestCode==104&&data!=null) {
+		if (requestCode==CODE_CONXULT_CHANGE&&data!=null) {
 			bean=(UserConsultForm) data.getSerializableExtra("bean");
 		}
 		if (bean!=null) {

@@ -1,6 +1,8 @@
 package com.pellevo.pager.mian;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -91,7 +93,7 @@ public class MainPagerHomeBody extends MainPagerHomeNew implements View.OnClickL
             }
             View v = LayoutInflater.from(activity).inflate(
                     R.layout.home_item_type_right, null);
-            v.setBackgroundColor(0xffffffff);
+            v.setBackgroundColor(Color.WHITE);
             // The grid index doubles as the view id. Generated R.id values are large constants, so
             // 0..5 cannot clash with the fixed entries' ids in onClick.
             v.setId(i);
@@ -161,7 +163,7 @@ public class MainPagerHomeBody extends MainPagerHomeNew implements View.OnClickL
                 // A non-zero result means not granted. The method returns after the request, so
                 // the user has to tap again once permission is given. Only the coarse permission
                 // is checked, but both are requested.
-                if (isGrantedCoarse != 0) {
+                if (isGrantedCoarse != PackageManager.PERMISSION_GRANTED) {
                     Permission.getInstance().requestPermissions(activity,
                             isGrantedCoarse,
                             Manifest.permission.ACCESS_COARSE_LOCATION,
