@@ -152,7 +152,7 @@ public class ScheduleAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.schedule_item, null);
-            holder.title = (View) convertView
+            holder.title = convertView
                     .findViewById(R.id.item_title_ll);
             holder.titleTime = (TextView) convertView
                     .findViewById(R.id.item_title_time_tv);

@@ -71,7 +71,7 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
                 if (params != null) {
                     bean = new UserConsultForm();
                     String consultId = params.get("consultId");
-                    bean.setConsultId(NumberUtils.getStringToLong(consultId, (long) 0));
+                    bean.setConsultId(NumberUtils.getStringToLong(consultId, 0));
                 }
             }
 

@@ -33,7 +33,7 @@ public class CaptchaNetsouce extends AbstractNetSource<CaptchaData, CaptchaReq>{
 	protected CaptchaData parseResp(byte[] responData) {
 		// Decoded with the platform default charset.
 		String json = new String(responData);
-		CaptchaUserBean result = (CaptchaUserBean)JsonUtile.json2Obj(json, CaptchaUserBean.class);
+		CaptchaUserBean result = JsonUtile.json2Obj(json, CaptchaUserBean.class);
 		CaptchaData data = null;
 		// When json2Obj yields null, this method returns null, so callers must handle that.
 		if(result !=null){

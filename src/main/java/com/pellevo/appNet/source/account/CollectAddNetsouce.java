@@ -25,15 +25,13 @@ public class CollectAddNetsouce extends AbstractNetSource<CollectAddData, Collec
 		return req;
 	}
 	/**
-	 * The cast is unchecked because the raw ObjectResult class is passed with UserFavorite as its
-	 * element type.
+	 * The raw ObjectResult class is passed with UserFavorite as its element type.
 	 */
-	@SuppressWarnings("unchecked")
 	@Override
 	protected CollectAddData parseResp(byte[] responData) {
 		String json = new String(responData);
 		ObjectResult<UserFavorite> result = 
-				(ObjectResult<UserFavorite>) JsonUtile.json2Obj(
+				JsonUtile.json2Obj(
 						json, ObjectResult.class, UserFavorite.class);
 		CollectAddData data = null;
 		// A null parse result leaves data null, and that null is what this method returns.

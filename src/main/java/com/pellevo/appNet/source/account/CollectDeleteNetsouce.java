@@ -21,7 +21,7 @@ public class CollectDeleteNetsouce extends AbstractNetSource<CollectDeleteData, 
 	@Override
 	protected CollectDeleteData parseResp(byte[] responData) {
 		String json = new String(responData);
-		BaseResult result = (BaseResult) JsonUtile.json2Obj(json, BaseResult.class);
+		BaseResult result = JsonUtile.json2Obj(json, BaseResult.class);
 		CollectDeleteData data = null;
 		// Only code and msg are read; a null parse returns null.
 		if(result !=null){

@@ -22,7 +22,6 @@ public class CollectListNetsouce extends AbstractNetSource<CollectListData, Coll
 		req.bean.setPage(pagerIndex);
 		return req;
 	}
-	@SuppressWarnings("unchecked")
 	@Override
 	protected CollectListData parseResp(byte[] responData) {
 		String json = new String(responData);
@@ -31,9 +30,9 @@ public class CollectListNetsouce extends AbstractNetSource<CollectListData, Coll
 		// Collect type "5" parses items as UserFavoriteNews; any other type, null included, parses
 		// as UserFavorite.
 		if("5".equals(collectType)){
-			 resultMsgList = (ObjectListResult<UserFavoriteNews>) JsonUtile.json2Obj(json, ObjectListResult.class, UserFavoriteNews.class);
+			 resultMsgList = JsonUtile.json2Obj(json, ObjectListResult.class, UserFavoriteNews.class);
 		}else{
-			result = (ObjectListResult<UserFavorite>) JsonUtile.json2Obj(json, ObjectListResult.class, UserFavorite.class);
+			result = JsonUtile.json2Obj(json, ObjectListResult.class, UserFavorite.class);
 		}
 		CollectListData data = null;
 		// Only one of the two results can be non-null, so the branch below repeats the type test

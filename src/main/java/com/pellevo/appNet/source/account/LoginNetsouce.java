@@ -23,7 +23,7 @@ public class LoginNetsouce  extends AbstractNetSource<LoginData, LoginReq>{
 	protected LoginData parseResp(byte[] responData) {
 		// Decoded with the platform default charset.
 		String json = new String(responData);
-		LoginVo result = (LoginVo) JsonUtile.json2Obj(json, LoginVo.class);
+		LoginVo result = JsonUtile.json2Obj(json, LoginVo.class);
 		LoginData data = null;
 		if(result !=null){
 			data = new LoginData();

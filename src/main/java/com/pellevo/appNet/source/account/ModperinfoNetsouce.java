@@ -19,12 +19,11 @@ public class ModperinfoNetsouce extends AbstractNetSource<ModperinfoData, Modper
 		req.bean=bean;
 		return req;
 	}
-	@SuppressWarnings("unchecked")
 	@Override
 	protected ModperinfoData parseResp(byte[] responData) {
 		String json = new String(responData);
 		ObjectResult<LoingUserBean> result = 
-				(ObjectResult<LoingUserBean>) JsonUtile.json2Obj(
+				JsonUtile.json2Obj(
 						json, ObjectResult.class,LoingUserBean.class);
 		ModperinfoData data = null;
 		if(result !=null){

@@ -27,7 +27,7 @@ public class MyDocListNetsouce extends AbstractNetSource<MyDocListData, MyDocLis
 		String json = new String(bytes);
 		// The element class is passed on its own because the generic type of ObjectListResult is
 		// erased at runtime.
-		ObjectListResult<DoctorVo> result = (ObjectListResult<DoctorVo>) JsonUtile.json2Obj(
+		ObjectListResult<DoctorVo> result = JsonUtile.json2Obj(
                 json, ObjectListResult.class, DoctorVo.class);
 		if(result != null) {
 			myDocListData = new MyDocListData();

@@ -23,7 +23,7 @@ public class SearchDocNetsouce extends AbstractNetSource<SearchDocData, SearchDo
 		SearchDocData searchDocData = null;
 		String json = new String(bytes);
 		// Parsed with json2ObjS, while the other sources use json2Obj.
-		ObjectListResult<SysDocVoV2> result = (ObjectListResult<SysDocVoV2>) JsonUtile.json2ObjS(
+		ObjectListResult<SysDocVoV2> result = JsonUtile.json2ObjS(
 				json, ObjectListResult.class, SysDocVoV2.class);
 		// Only msg, code and data are copied here, so succ keeps its default.
 		if(result != null) {

@@ -25,7 +25,7 @@ public class YyghYsxxNetsouce extends AbstractNetSource<YyghYsxxData, YyghYsxxRe
 		String json = new String(bytes);
 		// Single-object envelope. info comes from getObj, and fid and favoriteId are copied along
 		// with code and msg.
-		YyghYsxxResult result = (YyghYsxxResult) JsonUtile.json2Obj(json, YyghYsxxResult.class);
+		YyghYsxxResult result = JsonUtile.json2Obj(json, YyghYsxxResult.class);
 		if(result != null) {
 			yyghYsxxData = new YyghYsxxData();
 			yyghYsxxData.info = result.getObj();

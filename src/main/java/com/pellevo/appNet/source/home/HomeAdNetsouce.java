@@ -19,7 +19,7 @@ public class HomeAdNetsouce extends AbstractNetSource<HomeAdData, HomeAdReq>{
 	protected HomeAdData parseResp(byte[] bytes) {
 		 HomeAdData homeAdData = null;
 		String json = new String(bytes);
-		ObjectListResult<AppAdSetting> result = (ObjectListResult<AppAdSetting>) JsonUtile.json2Obj(
+		ObjectListResult<AppAdSetting> result = JsonUtile.json2Obj(
 				json, ObjectListResult.class, AppAdSetting.class);
 				// A null parse result gives null data. Ad list, code and msg are copied.
 				if (result != null) {

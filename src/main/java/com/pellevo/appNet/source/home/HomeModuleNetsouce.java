@@ -21,7 +21,7 @@ public class HomeModuleNetsouce extends AbstractNetSource<HomeModuleData, HomeMo
 		HomeModuleData homeModuleData = null;
 		String json = new String(bytes);
 		// PatAppHosDiyModel is passed explicitly so the list is typed despite erasure.
-		ObjectListResult<PatAppHosDiyModel> result = (ObjectListResult<PatAppHosDiyModel>) JsonUtile.json2Obj(
+		ObjectListResult<PatAppHosDiyModel> result = JsonUtile.json2Obj(
 				json, ObjectListResult.class, PatAppHosDiyModel.class);
 				if (result != null) {
 					homeModuleData = new HomeModuleData();

@@ -25,7 +25,7 @@ public class DocAddNetsouce extends AbstractNetSource<DocAddData, DocAddReq>{
 	protected DocAddData parseResp(byte[] bytes) {
 		DocAddData docAddData = null;
 		String json = new String(bytes);
-		ObjectListResult<Pbxx> result = (ObjectListResult<Pbxx>) JsonUtile.json2Obj(
+		ObjectListResult<Pbxx> result = JsonUtile.json2Obj(
 				json, ObjectListResult.class, Pbxx.class);
 				if (result != null) {
 					docAddData = new DocAddData();

@@ -28,7 +28,7 @@ public class DocSchemeListNetsouce extends AbstractNetSource<DocSchemeData, DocS
 		DocSchemeData docSchemeData = null;
 		String json = new String(bytes);
 		// Same envelope as DocAddNetsouce. code, msg and schemeList are copied.
-		ObjectListResult<Pbxx> result = (ObjectListResult<Pbxx>) JsonUtile.json2Obj(
+		ObjectListResult<Pbxx> result = JsonUtile.json2Obj(
 				json, ObjectListResult.class, Pbxx.class);
 				if (result != null) {
 					docSchemeData = new DocSchemeData();

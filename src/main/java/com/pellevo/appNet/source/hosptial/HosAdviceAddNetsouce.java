@@ -27,7 +27,7 @@ public class HosAdviceAddNetsouce extends AbstractNetSource<HosAdviceAddData, Ho
 		HosAdviceAddData hosAdviceAddData = null;
 		String json = new String(bytes);
 		// Single-object envelope typed with HosAdvice. Only code and msg are read from it.
-		ObjectResult<HosAdvice> result = (ObjectResult<HosAdvice>) JsonUtile.json2Obj(
+		ObjectResult<HosAdvice> result = JsonUtile.json2Obj(
 				json, ObjectResult.class, HosAdvice.class);
 				if (result != null) {
 					hosAdviceAddData = new HosAdviceAddData();

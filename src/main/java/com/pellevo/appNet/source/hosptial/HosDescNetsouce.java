@@ -21,7 +21,7 @@ public class HosDescNetsouce extends AbstractNetSource<HosDescData, HosDescReq> 
 		HosDescData hosDescData = null;
 		String json = new String(bytes);
 		// Single-object envelope. The hospital description goes from getObj into obj.
-		ObjectResult<HospitalListResult> result = (ObjectResult<HospitalListResult>) JsonUtile.json2Obj(
+		ObjectResult<HospitalListResult> result = JsonUtile.json2Obj(
 				json, ObjectResult.class, HospitalListResult.class);
 				// A null parse result gives null data.
 				if (result != null) {

@@ -52,7 +52,7 @@ public class HosListNetsouce  extends AbstractNetSource<HosListData, HosListReq>
 		// the three lists is set.
 		if ("1".equals(type)) {
 			// Hospital rows use RequestHosListBean, the same class as the request body.
-			ObjectListResult<RequestHosListBean> result = (ObjectListResult<RequestHosListBean>) JsonUtile.json2Obj(json, ObjectListResult.class, RequestHosListBean.class);
+			ObjectListResult<RequestHosListBean> result = JsonUtile.json2Obj(json, ObjectListResult.class, RequestHosListBean.class);
 			if (result != null) {
 				hosListData = new HosListData();
 				hosListData.hoslist = result.getList();
@@ -61,7 +61,7 @@ public class HosListNetsouce  extends AbstractNetSource<HosListData, HosListReq>
 				hosListData.succ = result.isSucc();
 			}
 		} else if ("2".equals(type)) {
-			ObjectListResult<YyghYyks> result = (ObjectListResult<YyghYyks>) JsonUtile.json2Obj(json, ObjectListResult.class, YyghYyks.class);
+			ObjectListResult<YyghYyks> result = JsonUtile.json2Obj(json, ObjectListResult.class, YyghYyks.class);
 			if (result != null) {
 				hosListData = new HosListData();
 				hosListData.deplist = result.getList();
@@ -70,7 +70,7 @@ public class HosListNetsouce  extends AbstractNetSource<HosListData, HosListReq>
 				hosListData.succ = result.isSucc();
 			}
 		}else {
-			ObjectListResult<DoctorVo> result = (ObjectListResult<DoctorVo>) JsonUtile.json2Obj(json, ObjectListResult.class, DoctorVo.class);
+			ObjectListResult<DoctorVo> result = JsonUtile.json2Obj(json, ObjectListResult.class, DoctorVo.class);
 			if (result != null) {
 				hosListData = new HosListData();
 				hosListData.list = result.getList();

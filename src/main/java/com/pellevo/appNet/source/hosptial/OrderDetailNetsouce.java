@@ -22,7 +22,7 @@ public class OrderDetailNetsouce extends AbstractNetSource<OrderDetailData, Orde
 		OrderDetailData orderDetailData = null;
 		String json = new String(bytes);
 		// OrderResult is parsed without an element class, and only code and msg are kept.
-		OrderResult result = (OrderResult) JsonUtile.json2Obj(
+		OrderResult result = JsonUtile.json2Obj(
 				json, OrderResult.class);
 				if (result != null) {
 					orderDetailData = new OrderDetailData();

@@ -37,7 +37,7 @@ public class OrderMessageNetsouce  extends AbstractNetSource<OrderMessageData, O
 	protected OrderMessageData parseResp(byte[] bytes) {
 		 OrderMessageData orderMessageData = null;
 		String json = new String(bytes);
-		ObjectListResult<Hyxx> result = (ObjectListResult<Hyxx>) JsonUtile.json2Obj(
+		ObjectListResult<Hyxx> result = JsonUtile.json2Obj(
 				json, ObjectListResult.class, Hyxx.class);
 				if (result != null) {
 					orderMessageData = new OrderMessageData();

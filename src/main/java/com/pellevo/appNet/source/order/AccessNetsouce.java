@@ -49,7 +49,7 @@ public class AccessNetsouce extends AbstractNetSource<AccessData, AccessReq> {
 	protected AccessData parseResp(byte[] response) {
 		AccessData data = null;
 		String dataString = new String(response);
-		BaseResult result = (BaseResult) JsonUtile.json2Obj(dataString,
+		BaseResult result = JsonUtile.json2Obj(dataString,
 				BaseResult.class);
 		if (result != null) {
 			data = new AccessData();

@@ -22,7 +22,7 @@ public class OrderDeleteNetsouce extends AbstractNetSource<OrderDeleteData, Orde
 	protected OrderDeleteData parseResp(byte[] response) {
 		OrderDeleteData data = null;
 		String dataString = new String(response);
-		BaseResult result = (BaseResult) JsonUtile.json2Obj(dataString,
+		BaseResult result = JsonUtile.json2Obj(dataString,
 				BaseResult.class);
 		if (result != null) {
 			data = new OrderDeleteData();

@@ -25,7 +25,7 @@ public class OrderListNetsouce extends AbstractNetSource<OrderListData, OrderLis
 		OrderListData data = null;
 		String dataString = new String(response);
 		// The element class is passed separately because generic types are erased at runtime.
-		ObjectListResult<YyghDdxx> result = (ObjectListResult<YyghDdxx>) JsonUtile
+		ObjectListResult<YyghDdxx> result = JsonUtile
 				.json2Obj(dataString, ObjectListResult.class, YyghDdxx.class);
 		if (result != null) {
 			data = new OrderListData();

@@ -19,7 +19,7 @@ public class PushNetsouce extends AbstractNetSource<PushData, PushReq>{
 	protected PushData parseResp(byte[] response) {
 		PushData data = null;
 		String dataString = new String(response);
-		BaseResult result = (BaseResult) JsonUtile.json2Obj(dataString,BaseResult.class);
+		BaseResult result = JsonUtile.json2Obj(dataString,BaseResult.class);
 		if(result!=null){
 			data = new PushData();
 			data.code = result.getCode();

@@ -28,7 +28,7 @@ public class RepostListNetsouce extends AbstractNetSource<CaptchaData, ReportLis
 	protected CaptchaData parseResp(byte[] response) {
 		CaptchaData data = null;
 		String dataString = new String(response);
-		CaptchaUserBean userBean = (CaptchaUserBean) JsonUtile.json2Obj(
+		CaptchaUserBean userBean = JsonUtile.json2Obj(
 				dataString, CaptchaUserBean.class);
 		if (userBean != null) {
 			data = new CaptchaData();

@@ -23,7 +23,7 @@ public class ScheduleAddNetsouce extends AbstractNetSource<ScheduleAddData, Sche
 	protected ScheduleAddData parseResp(byte[] response) {
 		ScheduleAddData data = null;
 		String dataString = new String(response);
-		ObjectListResult<DocSchedule> result = (ObjectListResult<DocSchedule>) JsonUtile
+		ObjectListResult<DocSchedule> result = JsonUtile
 				.json2Obj(dataString, ObjectListResult.class, DocSchedule.class);
 		if (result != null) {
 			data = new ScheduleAddData();

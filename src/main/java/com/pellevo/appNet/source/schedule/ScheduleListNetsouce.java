@@ -33,7 +33,7 @@ public class ScheduleListNetsouce extends AbstractNetSource<ScheduleListData, Sc
 	protected ScheduleListData parseResp(byte[] response) {
 		ScheduleListData data = null;
 		String dataString = new String(response);
-		ObjectListResult<DocSchedule> result = (ObjectListResult<DocSchedule>) JsonUtile
+		ObjectListResult<DocSchedule> result = JsonUtile
 				.json2Obj(dataString, ObjectListResult.class, DocSchedule.class);
 		if (result != null) {
 			data = new ScheduleListData();
