@@ -16,8 +16,7 @@ public class DialogUtils {
      * @return
      */
     public static Dialog createWaitingDialog(Activity Act) {
-        CustomWaitingDialog dlg = new CustomWaitingDialog(Act);
-        return dlg;
+        return new CustomWaitingDialog(Act);
     }
 
     /**

@@ -169,29 +169,27 @@ public class LoadMoreList extends ListView implements SwipeRefreshLayout.OnRefre
      */
     private void suspendScroll(AbsListView view, int firstVisibleItem,
                                int visibleItemCount, int totalItemCount) {
-        final int currentFirstVisibleItem = firstVisibleItem;
         final int currentFirstVisibleItemTop = (view.getChildAt(0) == null) ? 0 : view.getChildAt(0).getTop();
         // 是否向上滑动
         final boolean isScrollUp;
         // 是否改变滑动方向
         final boolean isDirectionChange;
-        if (mPrevPosition == currentFirstVisibleItem) {
+        if (mPrevPosition == firstVisibleItem) {
             // 在同一个view
-            final int prevTop = mPrevTop;
             // 当前top小于之前记录的top代表向上滑动
-            isScrollUp = currentFirstVisibleItemTop < prevTop;
+            isScrollUp = currentFirstVisibleItemTop < mPrevTop;
             // 阀值判断是否改变方向
-            isDirectionChange = Math.abs(prevTop - currentFirstVisibleItemTop) > DIRECTION_CHANGE_THRESHOLD;
+            isDirectionChange = Math.abs(mPrevTop - currentFirstVisibleItemTop) > DIRECTION_CHANGE_THRESHOLD;
         } else {
             // 不同view
-            isScrollUp = currentFirstVisibleItem > mPrevPosition;
+            isScrollUp = firstVisibleItem > mPrevPosition;
             isDirectionChange = true;
         }
         // mUpdated skips the first call, whose previous values are only the initial zeros.
         if (isDirectionChange && mUpdated) {
             mFloatingActionButton.hide(isScrollUp);
         }
-        mPrevPosition = currentFirstVisibleItem;
+        mPrevPosition = firstVisibleItem;
         mPrevTop = currentFirstVisibleItemTop;
         mUpdated = true;
     }

@@ -52,8 +52,7 @@ public class OfficePopup extends PopupWindow implements AdapterView.OnItemClickL
 		setFocusable(true);
 		setOutsideTouchable(true);
 		setAnimationStyle(R.style.PopupAnimation);
-		ColorDrawable dw = new ColorDrawable(Color.argb(0, 0, 0, 0));
-		setBackgroundDrawable(dw);
+		setBackgroundDrawable(new ColorDrawable(Color.argb(0, 0, 0, 0)));
 	}
 
 	@Override

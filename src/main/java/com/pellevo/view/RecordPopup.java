@@ -60,8 +60,7 @@ public class RecordPopup extends PopupWindow implements View.OnClickListener {
 		setFocusable(true);
 		setOutsideTouchable(true);
 		setAnimationStyle(R.style.PopupAnimation);
-		ColorDrawable dw = new ColorDrawable(0xB0000000);
-		setBackgroundDrawable(dw);
+		setBackgroundDrawable(new ColorDrawable(0xB0000000));
 	}
 
 	@Override

@@ -161,21 +161,19 @@ public class MainPagerHomeNew extends BasePager implements View.OnTouchListener,
         images = new ArrayList<ImageView>();
         int i = 0;
         for (; i < picLength; i++) {
-            ImageView localImageView = new ImageView(activity);
-            localImageView.setId(i);
-            ImageView.ScaleType localScaleType = ImageView.ScaleType.FIT_XY;
-            localImageView.setScaleType(localScaleType);
-            LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(
-                    24, 24);
-            localImageView.setLayoutParams(localLayoutParams);
-            localImageView.setPadding(5, 5, 5, 5);
+            ImageView dotIv = new ImageView(activity);
+            dotIv.setId(i);
+            dotIv.setScaleType(ImageView.ScaleType.FIT_XY);
+            dotIv.setLayoutParams(new LinearLayout.LayoutParams(
+                    24, 24));
+            dotIv.setPadding(5, 5, 5, 5);
             if (i == 0) {
-                localImageView.setImageResource(R.drawable.circle_select_true);
+                dotIv.setImageResource(R.drawable.circle_select_true);
             } else {
-                localImageView.setImageResource(R.drawable.circle_select_false);
+                dotIv.setImageResource(R.drawable.circle_select_false);
             }
-            images.add(localImageView);
-            circleLl.addView(localImageView);
+            images.add(dotIv);
+            circleLl.addView(dotIv);
         }
     }
 

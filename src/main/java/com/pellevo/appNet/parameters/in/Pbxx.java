@@ -358,8 +358,7 @@ public class Pbxx implements Serializable {
         if (getSwpbzt() == 1) {
             hint = "已经停诊";
         } else {
-            String code = getYypbid();
-            if ("0".equals(code)) {
+            if ("0".equals(getYypbid())) {
                 hint = "即将开始预约";
             } else {
                 int syhy = getSwsyhy();
@@ -387,8 +386,7 @@ public class Pbxx implements Serializable {
         if (getXwpbzt() == 1) {
             hint = "已经停诊";
         } else {
-            String code = getYypbid();
-            if ("0".equals(code)) {
+            if ("0".equals(getYypbid())) {
                 hint = "即将开始预约";
             } else {
                 int syhy = getXwsyhy();

@@ -31,8 +31,7 @@ public class RegionDao {
         // Every province row, unfiltered; pcode stays null because readCursor is told these are
         // provinces.
         Cursor cursor = OpenDB.query(file, RegionTab.TABLE_NAME_P, null, null, null, null, null, null);
-        ArrayList<RegionBean> list = readCursor(cursor, true);
-        return list;
+        return readCursor(cursor, true);
     }
 
     /**
@@ -41,8 +40,7 @@ public class RegionDao {
     public List<RegionBean> getCity(String pcode) {
         // Exact match of pcode against the parent's code.
         Cursor cursor = OpenDB.query(file, RegionTab.TABLE_NAME_CITY, null, RegionTab.CITY_IPCODE + "=?", new String[]{pcode}, null, null, null);
-        ArrayList<RegionBean> list = readCursor(cursor, false);
-        return list;
+        return readCursor(cursor, false);
     }
 
     /**
@@ -50,8 +48,7 @@ public class RegionDao {
      */
     public List<RegionBean> getCounty(String pcode) {
         Cursor cursor = OpenDB.query(file, RegionTab.TABLE_NAME_D, null, RegionTab.CITY_IPCODE + "=?", new String[]{pcode}, null, null, null);
-        ArrayList<RegionBean> list = readCursor(cursor, false);
-        return list;
+        return readCursor(cursor, false);
     }
 
     /**
@@ -68,8 +65,7 @@ public class RegionDao {
                 // 名称以GBK编码存储
                 byte[] bytes = cursor.getBlob(2);
                 try {
-                    String name = new String(bytes, "gbk");
-                    bean.name = name;
+                    bean.name = new String(bytes, "gbk");
                 } catch (Exception e) {
                 }
                 if (!isP)
