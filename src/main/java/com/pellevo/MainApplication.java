@@ -125,9 +125,9 @@ public class MainApplication extends Application{
 		return user;
 	}
 	
-	public void setHos(HospitalListResult hos2) {
-		this.hos = hos2;
-		DataSave.saveObjToData(hos2, "hos");
+	public void setHos(HospitalListResult hos) {
+		this.hos = hos;
+		DataSave.saveObjToData(hos, "hos");
 	}
 	
 	public HospitalListResult getHos() {
@@ -195,14 +195,14 @@ public class MainApplication extends Application{
 		}
 		
 		
-		File file1 = new File(FileUtil.getImageCachePathPublic());
-		if (file1 != null && file1.exists() && file1.isDirectory()) {
-			deleteAll(file1);
+		File publicImageDir = new File(FileUtil.getImageCachePathPublic());
+		if (publicImageDir != null && publicImageDir.exists() && publicImageDir.isDirectory()) {
+			deleteAll(publicImageDir);
 		}
 		
-		File file2 = new File(FileUtil.getVoiceCacheFilePath());
-		if (file2 != null && file2.exists() && file2.isDirectory()) {
-			deleteAll(file2);
+		File voiceDir = new File(FileUtil.getVoiceCacheFilePath());
+		if (voiceDir != null && voiceDir.exists() && voiceDir.isDirectory()) {
+			deleteAll(voiceDir);
 		}
 	}
 

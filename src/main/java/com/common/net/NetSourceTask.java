@@ -65,10 +65,10 @@ public class NetSourceTask <T extends Request<?>> implements Runnable {
 				if (zip) {
 					// Initial capacity guess of twice the compressed size, e.g. 10240 bytes gives
 					// 20480; the buffer grows if the inflated body is larger.
-					int lenlen = data.length * 2;
+					int capacity = data.length * 2;
 					bis = new ByteArrayInputStream(data);
 					inPutStream = new GZIPInputStream(bis);
-					ByteArrayBuffer baf = new ByteArrayBuffer(lenlen);
+					ByteArrayBuffer baf = new ByteArrayBuffer(capacity);
 					byte[] cache = new byte[1024];
 					int l = -1;
 					while ((l = inPutStream.read(cache)) != -1) {

@@ -246,10 +246,10 @@ public class NormalActionBar extends BaseBarView implements View.OnClickListener
 	 * @Title: setEtImage   
 	 * @Description: 设置输入框的图标和提示文字
 	 */
-	protected void setEtImage(final boolean boo){
+	protected void setEtImage(final boolean showHint){
 		// txtEd must be assigned by the subclass before any focus change. The drawable is created
 		// once and then reused.
-		if (!boo) {
+		if (!showHint) {
 			txtEd.setCompoundDrawables(null, null, null, null);
 			txtEd.setHint("");
 		}else{

@@ -140,8 +140,8 @@ public class ConsultAdapter extends AdapterBase<UserConsultForm> {
 		if (!TextUtils.isEmpty(bean.getConsultImg())) {
 			// 有图片时在内容末尾追加图片图标
 			content.append("0");
-			int lengtht = content.length();
-			content.setSpan(new ImageSpan(context, R.drawable.consul_picture), lengtht - 1, lengtht, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			int length = content.length();
+			content.setSpan(new ImageSpan(context, R.drawable.consul_picture), length - 1, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			viewHolder.suggest.setText(content);
 		} else {
 			viewHolder.suggest.setText(content);

@@ -131,35 +131,35 @@ public class MessageScheduleAdapter extends AdapterBase<DocSchedule> {
             // 这个时间就是日期往后推一天的结果
             int year = lastDate.get(Calendar.YEAR);
             // Calendar months start at 0.
-            int moth = lastDate.get(Calendar.MONTH) + 1;
-            int data = lastDate.get(Calendar.DATE);
+            int month = lastDate.get(Calendar.MONTH) + 1;
+            int day = lastDate.get(Calendar.DATE);
             // Zero-padded to match the DATA_FORMAT_YMD strings compared below: month 3, day 5
             // gives "-03-05".
             tomorrow = year + "";
-            if (moth < 10) {
-                tomorrow = tomorrow + "-0" + moth;
+            if (month < 10) {
+                tomorrow = tomorrow + "-0" + month;
             } else {
-                tomorrow = tomorrow + "-" + moth;
+                tomorrow = tomorrow + "-" + month;
             }
-            if (data < 10) {
-                tomorrow = tomorrow + "-0" + data;
+            if (day < 10) {
+                tomorrow = tomorrow + "-0" + day;
             } else {
-                tomorrow = tomorrow + "-" + data;
+                tomorrow = tomorrow + "-" + day;
             }
             today = DateUtile.getDateFormat(new Date(),
                     DateUtile.DATA_FORMAT_YMD);
         }
-        String t1 = DateUtile.getDateFormat(date, DateUtile.DATA_FORMAT_YMD);
+        String ymd = DateUtile.getDateFormat(date, DateUtile.DATA_FORMAT_YMD);
         String time = DateUtile.getDateFormat(date, DateUtile.DATA_FORMAT_HM);
         String s;
-        if (t1.equals(today)) {
+        if (ymd.equals(today)) {
             s = "今天   " + time;
-        } else if (t1.equals(tomorrow)) {
+        } else if (ymd.equals(tomorrow)) {
             s = "明天   " + time;
         } else {
             // Expects year, month and day separated by hyphens. "...-03-05" renders as "03月05日"
             // followed by the time.
-            String[] ts = t1.split("-");
+            String[] ts = ymd.split("-");
             s = ts[1] + "月" + ts[2] + "日   " + time;
         }
         return s;

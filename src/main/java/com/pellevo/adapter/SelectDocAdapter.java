@@ -87,7 +87,7 @@ public class SelectDocAdapter extends BaseAdapter {
 		holder.adrTv.setText(doc.getYymc());
 		holder.officeTv.setText(doc.getKsmc());
 		String goodat;
-		int field;
+		int visibility;
 		goodat = doc.getGoodat();
 		// TextUtils.isEmpty treats both null and "" as empty, so in either case the introduction
 		// is shown with the 介绍 prefix instead of the 擅长 text.
@@ -98,10 +98,10 @@ public class SelectDocAdapter extends BaseAdapter {
 		}
 		// INVISIBLE hides the good-at line when the doctor has no ysid but keeps its space, so
 		// rows stay the same height.
-		field = (doc.getYsid() == null) ? View.INVISIBLE : View.VISIBLE;
+		visibility = (doc.getYsid() == null) ? View.INVISIBLE : View.VISIBLE;
 
 		holder.goodTv.setText(goodat);
-		holder.goodTv.setVisibility(field);
+		holder.goodTv.setVisibility(visibility);
 		BitmapMgr.loadSmallBitmap(holder.headIv, doc.getYstp(), R.drawable.doctor_photo_eg);
 		// The status is only read by the type 1 branches below, where "-1" shows add_doc and both
 		// "1" and "0" show 已加.

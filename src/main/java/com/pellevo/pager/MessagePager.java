@@ -128,9 +128,9 @@ public class MessagePager extends BasePager implements LoadMoreList.OnRenovation
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The clicked position indexes messages directly.
-		HosNewsVo bean=adapter.messages.get(arg2);
+		HosNewsVo bean=adapter.messages.get(position);
 		Bundle bundle=new Bundle();
 		bundle.putSerializable("bean", bean);
 		

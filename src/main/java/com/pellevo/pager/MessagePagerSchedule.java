@@ -37,7 +37,7 @@ public class MessagePagerSchedule extends BasePager implements View.OnClickListe
 	/**
 	 * The user is read when the pager is constructed.
 	 */
-	private LoingUserBean bean=mainApplication.getUser_2();
+	private LoingUserBean user=mainApplication.getUser_2();
 	private ScheduleListDataManager scheduleListDataManager;
 	private LinearLayout emptyView;
 
@@ -57,7 +57,7 @@ public class MessagePagerSchedule extends BasePager implements View.OnClickListe
 		mBaseView.findViewById(R.id.btn_add).setOnClickListener(this);
 		message.setStart(this,(SwipeRefreshLayout)mBaseView.findViewById(R.id.swipe_refresh_layout),false);
 		scheduleListDataManager=new ScheduleListDataManager(this);
-		scheduleListDataManager.setData(bean.getYhid());
+		scheduleListDataManager.setData(user.getYhid());
 		// Asks for up to 100 schedules per page.
 		scheduleListDataManager.setLimit("100");
 		message.setAdapter(adapter);
@@ -73,8 +73,8 @@ public class MessagePagerSchedule extends BasePager implements View.OnClickListe
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		int id = arg0.getId();
+	public void onClick(View v) {
+		int id = v.getId();
 		switch (id) {
 		case R.id.add_btn:
 		case R.id.btn_add:
@@ -98,7 +98,7 @@ public class MessagePagerSchedule extends BasePager implements View.OnClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		
 	}
 	

@@ -83,9 +83,9 @@ public class DocWorkView extends LinearLayout {
                         String week = CalendarUtile.getDayOfWeek(tomorrowTime);
                         workWeeks[i - 1] = CalendarUtile.getDayOfWeekNumber(tomorrowTime);
                         String time = DateUtile.getDateFormat(tomorrowTime, DateUtile.DATA_FORMAT_MD);
-                        String t = "<small> <font>" + time + "</font></small> ";
-                        String tag = "周" + week + "<br/>" + t;
-                        tv.setText(Html.fromHtml(tag));
+                        String timeHtml = "<small> <font>" + time + "</font></small> ";
+                        String html = "周" + week + "<br/>" + timeHtml;
+                        tv.setText(Html.fromHtml(html));
                         tv.setBackgroundColor(0xfff1f1f1);
                         tv.setTextColor(0xff333333);
                         if (i == 7) {
@@ -233,10 +233,10 @@ public class DocWorkView extends LinearLayout {
                         // The listener gets the requested state, which is the opposite of the
                         // current one. The view toggles only if the listener returns true, and
                         // without a listener a title click does nothing.
-                        boolean isOPne = (boolean) titleTv.getTag(R.drawable.arrows_down);
-                        boolean isClose = onSelectWork.onSelectUnfold(!isOPne, officeId, DocWorkView.this.index);
+                        boolean isOpen = (boolean) titleTv.getTag(R.drawable.arrows_down);
+                        boolean isClose = onSelectWork.onSelectUnfold(!isOpen, officeId, DocWorkView.this.index);
                         if (isClose) {
-                            if (isOPne) {
+                            if (isOpen) {
                                 itemClose();
                             } else {
                                 itemOpen();

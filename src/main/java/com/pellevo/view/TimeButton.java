@@ -71,11 +71,11 @@ public class TimeButton extends Button {
 		@Override
 		public void onTick(long millisUntilFinished) {
 			String time = "";
-			long temp = millisUntilFinished / 1000;
-			if (temp < 10) {
+			long seconds = millisUntilFinished / 1000;
+			if (seconds < 10) {
 				time = "0";
 			}
-			time = time + temp;
+			time = time + seconds;
 			setText(time);
 		}
 	}

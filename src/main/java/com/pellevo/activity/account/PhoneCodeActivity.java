@@ -131,7 +131,7 @@ public class PhoneCodeActivity extends NormalActionBar implements TimeButton.OnC
 
 	@Override
 	public boolean getCode() {
-		boolean z = false;
+		boolean requested = false;
 		phone = phoneEt.getText().toString();
 		if (TextUtils.isEmpty(phone)) {
 			ToastUtils.showToast(R.string.toast_phone_error);
@@ -142,9 +142,9 @@ public class PhoneCodeActivity extends NormalActionBar implements TimeButton.OnC
 				captchaDataManager = new CaptchaDataManager(this);
 			captchaDataManager.setData(phone, "4", "3", "", "");
 			captchaDataManager.doRequest();
-			z = true;
+			requested = true;
 		}
-		return z;
+		return requested;
 	}
 
 	@Override

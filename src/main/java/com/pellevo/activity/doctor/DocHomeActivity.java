@@ -255,7 +255,7 @@ public class DocHomeActivity extends NormalActionBar {
 	class SelectWoek implements DocWorkView.OnSelectWork {
 
 		@Override
-		public boolean onSelectUnfold(boolean isOPen, String officeId, int index) {
+		public boolean onSelectUnfold(boolean isOpen, String officeId, int index) {
 			// Returns false when the tapped department is already selected, leaving the panels as
 			// they are.
 			if (selectOfficeId.equals(officeId))

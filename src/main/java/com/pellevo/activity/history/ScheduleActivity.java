@@ -209,8 +209,8 @@ public class ScheduleActivity extends NormalActionBar implements LoadMoreList.On
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		DocSchedule bean = adapter.list.get(arg2);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long itemId) {
+		DocSchedule bean = adapter.list.get(position);
 		String id = bean.getScheduleId();
 		String msg = bean.getSchContent();
 		DLog.e("日程", "id:" + id + " msg:" + msg);

@@ -158,9 +158,9 @@ public class ScheduleAddActivity extends NormalActionBar {
 
 		// A Spinner also reports its initial selection, so the count row starts hidden for "否".
 		repeat_cycle_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-					public void onItemSelected(AdapterView<?> arg0, View arg1,
-							int arg2, long arg3) {
-						repeat = mItems[arg2];
+					public void onItemSelected(AdapterView<?> parent, View view,
+							int position, long id) {
+						repeat = mItems[position];
 						if (repeat.equals("否")) {
 							times_sch_layout.setVisibility(View.GONE);
 						} else {
@@ -170,7 +170,7 @@ public class ScheduleAddActivity extends NormalActionBar {
 						}
 					}
 
-					public void onNothingSelected(AdapterView<?> arg0) {
+					public void onNothingSelected(AdapterView<?> parent) {
 					}
 				});
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import cn.mellezo.ddyshz.tlzyy.R;
 
 import com.common.constants.ClientInfo;
-import com.common.piicmgr.BitmapMgr;
 import com.common.net.AbstractDataManager;
+import com.common.piicmgr.BitmapMgr;
 import com.common.utile.ToastUtils;
 import com.pellevo.action.NormalActionBar;
 import com.pellevo.activity.online.ConsultOnlineActivity;
@@ -128,8 +128,8 @@ public class HospitalHostActivity extends NormalActionBar {
 			ActivityUtile.startActivityCommon(LocationActivity.class);
 			break;
 		case 2://科室介绍
-			String offic = "http://portal.example/clinic/#/dept/goDetail";
-			ActivityUtile.startActivityString(WebActivity.class, offic, "科室介绍");
+			String deptUrl = "http://portal.example/clinic/#/dept/goDetail";
+			ActivityUtile.startActivityString(WebActivity.class, deptUrl, "科室介绍");
 			break;
 		case 3://专家介绍
 			String docUrl = "http://portal.example/clinic/#/dept/goDoc";

@@ -140,12 +140,12 @@ public class LocationActivity extends TabActionBar implements TabLinearLayout.On
 		});
 		stripListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (mapBaseIndoorMapInfo != null) {
-					String floor = (String) baseStripAdapter.getItem(positon);
+					String floor = (String) baseStripAdapter.getItem(position);
 					// 根据当前楼层名称和室内地图ID切换到指定楼层
 					baiduMap.switchBaseIndoorMapFloor(floor, mapBaseIndoorMapInfo.getID());
-					baseStripAdapter.setSelectFloor(positon);
+					baseStripAdapter.setSelectFloor(position);
 				}
 			}
 		});

@@ -124,15 +124,15 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 	 * A mode other than "1", "2" or "3" still calls doRequest with whatever msgData was last
 	 * given.
 	 */
-	private void getData(String string) {
-		if ("1".equals(string)) {//医院问诊列表
+	private void getData(String mode) {
+		if ("1".equals(mode)) {//医院问诊列表
 			msgData.setHospitalData(hospital.getYyid());
 			}
-		if ("2".equals(string)) {//个人问诊列表
+		if ("2".equals(mode)) {//个人问诊列表
 			// Requires a logged-in user; user comes from getUser_2 and is not null-checked here.
 			msgData.setDataMe(hospital.getYyid(), String.valueOf(user.getYhid()));
 			}
-		if ("3".equals(string)) {//科室问诊列表
+		if ("3".equals(mode)) {//科室问诊列表
 			// departBean must be set first; getOffice assigns it before calling this with "3".
 			msgData.setOfficeData(hospital.getYyid(),departBean.getBzksid(),departBean.getKsid());
 			loading.show();//弹出进度条
@@ -222,8 +222,8 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			if (obj == null) {
 				ToastUtils.showToast(R.string.toast_network_error);// 网络连接异常
 			} else {
-				SearchDepartListData listdata1 = (SearchDepartListData) obj;
-				ToastUtils.showToast(listdata1.msg);
+				SearchDepartListData failedListData = (SearchDepartListData) obj;
+				ToastUtils.showToast(failedListData.msg);
 			}
 			back_shadow.setVisibility(View.GONE);//没有科室列表,隐藏遮罩背景
 			break;
@@ -276,10 +276,10 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 		// Positions outside the adapter's list are ignored.
-		if (arg2>=0&&arg2<consultAdapter.mList.size()) {
-			UserConsultForm bean=consultAdapter.mList.get(arg2);
+		if (position>=0&&position<consultAdapter.mList.size()) {
+			UserConsultForm bean=consultAdapter.mList.get(position);
 			bean.setConsultContentIcon(null);
 			// Request code 104 is matched in onActivityResult to merge the edited bean back.
 			activityForResult(bean, ConsultDetailActivity.class, CODE_CONXULT_CHANGE);//跳转问诊详情
@@ -308,8 +308,8 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 	}
 
 	@Override
-	public boolean pushData(BasePushResult pushyn, boolean isClick) {
-		if (BasePushResult.newReply3.equals(pushyn.getPushType())) {// 更新问诊消息
+	public boolean pushData(BasePushResult result, boolean isClick) {
+		if (BasePushResult.newReply3.equals(result.getPushType())) {// 更新问诊消息
 			doRequest();
 			// True marks the push as handled here; false leaves it to others.
 			return true;

@@ -39,7 +39,7 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 
 	private OrderListDataManager orderListDataManager;
 	private Dialog loadDialog;
-	private OrderDeleteDataManager collectDeleteManager;
+	private OrderDeleteDataManager orderDeleteManager;
 	private String id;
 	private NormalDialog normalDialog;
 	private int listIndex;
@@ -151,13 +151,13 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 		// The dialog and delete manager are created on first cancel and reused afterwards.
 		if (loadDialog == null)
 			loadDialog = DialogUtils.createWaitingDialog(this);
-		if (collectDeleteManager == null)
-			collectDeleteManager = new OrderDeleteDataManager(this);
+		if (orderDeleteManager == null)
+			orderDeleteManager = new OrderDeleteDataManager(this);
 		loadDialog.show();
 		// Kept so the reply can find the cancelled order after the list may have changed.
 		id = "" + bean.getDdid();
-		collectDeleteManager.setData("" + bean.getDdid());
-		collectDeleteManager.doRequest();
+		orderDeleteManager.setData("" + bean.getDdid());
+		orderDeleteManager.doRequest();
 	}
 	
 	@Override
@@ -208,8 +208,8 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 	}
 
 	@Override
-	public void OnClick(int postion, int flag) {
-		listIndex=postion;
+	public void OnClick(int position, int flag) {
+		listIndex=position;
 		if (flag == 0) {// 取消订单
 			// The dialog is built once; later cancels reuse it with the new listIndex.
 			if (normalDialog == null)//不为空就重用一个
@@ -217,7 +217,7 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 			normalDialog.show();
 		} else if (flag == 1) {// 评价
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("bean", adapter.mList.get(postion));
+			bundle.putSerializable("bean", adapter.mList.get(position));
 			ActivityUtile.startActivityCommon(EvaluateDocActivity.class, bundle, "");
 		}
 	}

@@ -132,11 +132,11 @@ public class OrderDetailActivity extends NormalActionBar {
 		time=day+" "+week;
 		
 		// visittime must have at least two characters, or substring throws.
-		String callTime=bean.visittime,callTime1,callTime2;
+		String callTime=bean.visittime,callHour,callMinutes;
 		//上下午标示
-		callTime1=callTime.substring(0, 2);//时
-		callTime2=callTime.substring(2, callTime.length());//分秒
-		int isAM=NumberUtile.getInt(callTime1);
+		callHour=callTime.substring(0, 2);//时
+		callMinutes=callTime.substring(2, callTime.length());//分秒
+		int isAM=NumberUtile.getInt(callHour);
 		String tag;
 		// Hour 12 counts as 上午.
 		if(isAM<=12){
@@ -144,7 +144,7 @@ public class OrderDetailActivity extends NormalActionBar {
 		}else {
 			tag="下午";	
 		}
-		time=time+" "+tag+" "+callTime1+":"+callTime2;
+		time=time+" "+tag+" "+callHour+":"+callMinutes;
 		
 		TextView timeTitleTv=(TextView) findViewById(R.id.order_date_title);//时间
 		timeTitleTv.setText(timeTitleTv.getText().toString()+" "+ time);

@@ -163,11 +163,11 @@ public class ResetInformationActivity extends NormalActionBar {
 		switch (what) {
 		case AbstractDataManager.WHAT_SUCCESS:
 			ModperinfoData data = (ModperinfoData) obj;
-			LoingUserBean getuser = data.data;
+			LoingUserBean returnedUser = data.data;
 			
 			// The cached user takes the values the server returned, not the typed ones.
-			user.setZjhm(getuser.getZjhm());
-			user.setYhxm(getuser.getYhxm());
+			user.setZjhm(returnedUser.getZjhm());
+			user.setYhxm(returnedUser.getYhxm());
 			mainApplication.setUser(user);
 			
 			orderDetailBean.personName = user.getYhxm();

@@ -201,12 +201,12 @@ public class MainPagerHomeNew extends BasePager implements View.OnTouchListener,
      * ViewPager 页面滑动监听
      */
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

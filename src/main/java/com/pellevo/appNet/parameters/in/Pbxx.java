@@ -299,8 +299,8 @@ public class Pbxx implements Serializable {
             if (syhy > 0) {
                 hint = getGhf() + "元";
             }
-            int db = getSwdsfs();
-            if (syhy == 0 && db > 0) {
+            int dsfs = getSwdsfs();
+            if (syhy == 0 && dsfs > 0) {
                 hint = "即将";
             }
         }
@@ -327,8 +327,8 @@ public class Pbxx implements Serializable {
             if (syhy > 0) {
                 hint = getGhf() + "元";
             }
-            int db = getXwdsfs();
-            if (syhy == 0 && db > 0) {
+            int dsfs = getXwdsfs();
+            if (syhy == 0 && dsfs > 0) {
                 hint = "即将";
             }
         }
@@ -368,8 +368,8 @@ public class Pbxx implements Serializable {
                 if (syhy > 0) {
                     hint = "";
                 }
-                int db = getSwdsfs();
-                if (syhy == 0 && db > 0) {
+                int dsfs = getSwdsfs();
+                if (syhy == 0 && dsfs > 0) {
                     hint = "即将开始预约";
                 }
             }
@@ -396,8 +396,8 @@ public class Pbxx implements Serializable {
                 if (syhy > 0) {
                     hint = "";
                 }
-                int db = getXwdsfs();
-                if (syhy == 0 && db > 0) {
+                int dsfs = getXwdsfs();
+                if (syhy == 0 && dsfs > 0) {
                     hint = "即将开始预约";
                 }
             }

@@ -55,7 +55,7 @@ public class RegionDao {
      * Reads every row, with no cap. Column 2 is the same column as I_NAME. Its bytes are decoded
      * as GBK, and if that throws, a null blob included, the getString value is kept.
      */
-    private ArrayList<RegionBean> readCursor(Cursor cursor, boolean isP) {
+    private ArrayList<RegionBean> readCursor(Cursor cursor, boolean isProvince) {
         ArrayList<RegionBean> list = new ArrayList<RegionBean>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -68,7 +68,7 @@ public class RegionDao {
                     bean.name = new String(bytes, "gbk");
                 } catch (Exception e) {
                 }
-                if (!isP)
+                if (!isProvince)
                     bean.pcode = cursor.getString(RegionTab.I_PCODE);
                 list.add(bean);
             }
