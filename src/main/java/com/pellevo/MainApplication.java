@@ -116,7 +116,7 @@ public class MainApplication extends Application{
 	 * 用户信息，从内存获取。如果内存为null，从本地获取。
 	 * @return
 	 */
-	public LoingUserBean getUser_2() {
+	public LoingUserBean getLoginUser() {
 		// Reloads from storage only when the field is null. The result is still null if nothing
 		// was ever saved.
 		if (user == null) {

@@ -66,7 +66,7 @@ public class InformationDetailActivity extends NormalActionBar {
 		setBarTitle(R.string.information_detail_text);
 
 		// Null when nobody is logged in; the detail request then sends an empty patient id.
-		user = mainApplication.getUser_2();
+		user = mainApplication.getLoginUser();
 
 		// initData creates the manager that doRequest uses, so it must run first.
 		initData();
@@ -132,7 +132,7 @@ public class InformationDetailActivity extends NormalActionBar {
 		case R.id.bar_right_tv:
 			// Read the user again, since login may have happened after onCreate.
 			if (user == null) {
-				user = mainApplication.getUser_2();
+				user = mainApplication.getLoginUser();
 			}
 			if (user == null) {
 				ToastUtils.showToast(R.string.toast_login_error);

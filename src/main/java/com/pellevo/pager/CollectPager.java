@@ -82,7 +82,7 @@ public class CollectPager extends BasePager implements AdapterInterface,DialogIn
 		dataLv.setOnItemClickListener(this);
 		collectListDataManager=new CollectListDataManager(this);
 		// The same user is read again in onConfirm for the user id sent with each delete request.
-		user=mainApplication.getUser_2();
+		user=mainApplication.getLoginUser();
 		collectListDataManager.setData(user.getYhid(), String.valueOf(collectType));
 		setReload();
 	}

@@ -37,7 +37,7 @@ public class MessagePagerSchedule extends BasePager implements View.OnClickListe
 	/**
 	 * The user is read when the pager is constructed.
 	 */
-	private LoingUserBean user=mainApplication.getUser_2();
+	private LoingUserBean user=mainApplication.getLoginUser();
 	private ScheduleListDataManager scheduleListDataManager;
 	private LinearLayout emptyView;
 

@@ -229,7 +229,7 @@ public class AccountTest extends ServerTest {
 		type(a, R.id.user_id, "33010219900102123X");
 		assertEquals("修改完成", click(a, R.id.bar_right_tv));
 		assertTrue(a.isFinishing());
-		LoingUserBean u = app().getUser_2();
+		LoingUserBean u = app().getLoginUser();
 		assertEquals("王五 女 33010219900102123X YB001", u.getYhxm() + " " + u.getYhxb() + " " + u.getZjhm() + " " + u.getYbkh());
 		assertEquals("1990-01-02", server.store.user(u.getYhid()).get("csrq"));
 	}
@@ -250,7 +250,7 @@ public class AccountTest extends ServerTest {
 		sa.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
 		waitFor(() -> ShadowToast.shownToastCount() > 0);
 		assertEquals("头像修改完成", ShadowToast.getTextOfLatestToast());
-		String url = app().getUser_2().getYhtp();
+		String url = app().getLoginUser().getYhtp();
 		assertTrue(url, url.startsWith(server.getBaseUrl() + "/files/up-"));
 		assertNotNull(server.store.file(url.substring(url.lastIndexOf('/') + 1)));
 
@@ -272,7 +272,7 @@ public class AccountTest extends ServerTest {
 		assertEquals("退出成功", click(main, R.id.setting_my_exit_layout));
 		assertEquals(View.VISIBLE, login.getVisibility());
 		assertEquals("", Constants.getToken());
-		assertNull(app().getUser_2());
+		assertNull(app().getLoginUser());
 		shadowOf(app()).clearNextStartedActivities();
 		assertEquals(str(R.string.toast_login_error), click(avatar));
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -128,7 +128,7 @@ public class PushTest extends ServerTest {
 	@Test
 	public void aReplyPushReloadsMyConsultationsOrTheConsultationOnScreen() throws Exception {
 		signIn(newUser(), "111111");
-		Long me = app().getUser_2().getYhid();
+		Long me = app().getLoginUser().getYhid();
 		ConsultOnlineActivity list = open(ConsultOnlineActivity.class,
 				new Intent().putExtra("str", app().getString(R.string.setting_my_cosult)).putExtra("str1", "2"));
 		View empty = list.findViewById(R.id.null_text);

@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends NormalActionBar {
 		dialog=DialogUtils.createWaitingDialog(this);
 	}
 	private void initData() {
-		user=mainApplication.getUser_2();
+		user=mainApplication.getLoginUser();
 	}
 
 	private void initListener() {

@@ -41,7 +41,7 @@ public class PhoneCodeActivity extends NormalActionBar implements TimeButton.OnC
 		settBarLeftBack();
 		setBarTitle(R.string.phone_title);
 
-		LoingUserBean user = mainApplication.getUser_2();
+		LoingUserBean user = mainApplication.getLoginUser();
 
 		phoneEt = (EditText) findViewById(R.id.phone_et);
 

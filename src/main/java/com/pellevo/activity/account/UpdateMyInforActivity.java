@@ -76,7 +76,7 @@ public class UpdateMyInforActivity extends GetImageBaseNewActivity {
     }
 
     private void initData() {
-        user = mainApplication.getUser_2();
+        user = mainApplication.getLoginUser();
         setAllMessage();
         modperinfoDataManager = new ModperinfoDataManager(this);
         dialog = DialogUtils.createWaitingDialog(this);

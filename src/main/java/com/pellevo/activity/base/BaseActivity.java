@@ -167,7 +167,7 @@ public class BaseActivity extends Activity implements DataManagerCallBack {
 		case AbstractDataManager.WHAT_TOKEN:
 			// The toast depends on whether a user is stored. Either way the login screen opens and
 			// this screen closes.
-			if (mainApplication.getUser_2() == null) {
+			if (mainApplication.getLoginUser() == null) {
 				ToastUtils.showToast(R.string.toast_login_error);
 			} else {
 				ToastUtils.showToast(R.string.toast_token_error);

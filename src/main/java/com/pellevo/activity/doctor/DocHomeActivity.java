@@ -167,7 +167,7 @@ public class DocHomeActivity extends NormalActionBar {
 		if (isCommon) {
 			collectIv.setVisibility(View.INVISIBLE);
 		}
-		this.user = mainApplication.getUser_2();
+		this.user = mainApplication.getLoginUser();
 		collectAddManager = new CollectAddDataManager(this);
 		collectDeleteManager = new CollectDeleteDataManager(this);
 		manager = new YyghYsxxDataManager(this);
@@ -277,7 +277,7 @@ public class DocHomeActivity extends NormalActionBar {
 		public void OnSelectWork(Pbxx pbxx) {
 			// The user is read again because they may have logged in after this page opened.
 			if (user == null) {
-				user = mainApplication.getUser_2();
+				user = mainApplication.getLoginUser();
 			}
 			if (user == null) {
 				ToastUtils.showToast(R.string.toast_login_error);
@@ -324,7 +324,7 @@ public class DocHomeActivity extends NormalActionBar {
 	protected void onClick(int id) {
 		// Any click requires a logged-in user. Without one, the login page opens instead.
 		if (user == null) {
-			user = mainApplication.getUser_2();
+			user = mainApplication.getLoginUser();
 		}
 		if (user == null) {
 			ToastUtils.showToast(R.string.toast_login_error);

@@ -81,7 +81,7 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 		if (office == null) {
 			finish();
 		} else {
-			user = mainApplication.getUser_2();
+			user = mainApplication.getLoginUser();
 			// The department can be made a favourite from here (the label shows for a logged-in user).
 			isCollectOffice = true;
 			loading = DialogUtils.createWaitingDialog(this);

@@ -49,7 +49,7 @@ public class ScheduleActivity extends NormalActionBar implements LoadMoreList.On
 	}
 
 	private void initData() {
-		user = mainApplication.getUser_2();
+		user = mainApplication.getLoginUser();
 	}
 
 	private void findView() {

@@ -122,7 +122,7 @@ public class ScheduleAddActivity extends NormalActionBar {
 	}
 
 	private void initData() {
-		user = mainApplication.getUser_2();
+		user = mainApplication.getLoginUser();
 
 	}
 

@@ -104,7 +104,7 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 
 			AddConsultBean bean = new AddConsultBean();
 			bean.setService("appconsultsave");
-			LoingUserBean user = mainApplication.getUser_2();
+			LoingUserBean user = mainApplication.getLoginUser();
 			bean.setPatId(user.getYhid());
 			// Hospital and department ids come from the chosen department, not from the hospital
 			// field.
@@ -167,9 +167,9 @@ public class AddConsultActivity extends GetImageBaseNewActivity implements Offic
 			addBean.setConsultTime(new Date());
 			addBean.setDeptName(officesTv.getText().toString());
 			addBean.setReplyCount(0);
-			addBean.setPatFaceUrl(mainApplication.getUser_2().getYhtp());
-			addBean.setPatName(mainApplication.getUser_2().getYhxm());
-			addBean.setPatSex(mainApplication.getUser_2().getYhxb());
+			addBean.setPatFaceUrl(mainApplication.getLoginUser().getYhtp());
+			addBean.setPatName(mainApplication.getLoginUser().getYhxm());
+			addBean.setPatSex(mainApplication.getLoginUser().getYhxb());
 			ToastUtils.showToast(R.string.add_case_ok);
 
 			Bundle bundle=new Bundle();

@@ -78,7 +78,7 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
             if (bean == null)
                 finish();
             else {
-                user = mainApplication.getUser_2();
+                user = mainApplication.getLoginUser();
                 listLv = (LoadMoreList) findViewById(R.id.list_lv);
                 adapter = new ConsultDetailChangeAdapter(this);
                 listLv.setAdapter(adapter);
@@ -184,7 +184,7 @@ public class ConsultDetailActivity extends NormalActionBar implements LoadMoreLi
         super.onResume();
         // The user is reread on every resume, so the adapter's marking of own messages follows the
         // current login.
-        user = mainApplication.getUser_2();
+        user = mainApplication.getLoginUser();
         if (adapter != null)
             adapter.setMeId(user);
     }

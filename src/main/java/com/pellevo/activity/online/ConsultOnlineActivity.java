@@ -78,7 +78,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 		setBarTitle(title);//标题问诊列表
 		
 		hospital=mainApplication.getHos();
-		user=mainApplication.getUser_2();
+		user=mainApplication.getLoginUser();
 		msgData=new MsgNewDataManager(this);
 		loading=new CustomWaitingDialog(this);
 		dataManager = new SearchDepartDataManager(this);
@@ -129,7 +129,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			msgData.setHospitalData(hospital.getYyid());
 			}
 		if ("2".equals(mode)) {//个人问诊列表
-			// Requires a logged-in user; user comes from getUser_2 and is not null-checked here.
+			// Requires a logged-in user; user comes from getLoginUser and is not null-checked here.
 			msgData.setDataMe(hospital.getYyid(), String.valueOf(user.getYhid()));
 			}
 		if ("3".equals(mode)) {//科室问诊列表
@@ -143,7 +143,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 	@Override
 	protected void onResume() {
 		super.onResume();
-		user=mainApplication.getUser_2();
+		user=mainApplication.getLoginUser();
 		// Null when onCreate finished early; refreshes the user after a possible login elsewhere.
 		if (consultAdapter!=null) {
 			consultAdapter.setMeId(user);
@@ -175,7 +175,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			}
 			break;
 		case R.id.fabbutton:
-			if (mainApplication.getUser_2()==null) {
+			if (mainApplication.getLoginUser()==null) {
 				ToastUtils.showToast(R.string.toast_login_error);
 				ActivityUtile.startActivityCommon(LoginActivity.class);
 			}else {

@@ -50,7 +50,7 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 		setContentView(R.layout.activity_order, true);
 		settBarLeftBack();
 		setBarTitle(R.string.order_my);
-		user=mainApplication.getUser_2();
+		user=mainApplication.getLoginUser();
 		findView();
 	}
 

@@ -70,7 +70,7 @@ public class OrderDetailActivity extends NormalActionBar {
 			if (bean==null) {
 				finish();
 			}else {
-				LoingUserBean user=mainApplication.getUser_2();
+				LoingUserBean user=mainApplication.getLoginUser();
 				// Needs a logged-in user; the patient id is the user's id.
 				bean.setPatid(""+user.getYhid());
 				

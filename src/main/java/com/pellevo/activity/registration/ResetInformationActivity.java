@@ -65,7 +65,7 @@ public class ResetInformationActivity extends NormalActionBar {
 		
 		findViewById(R.id.submit_btn).setOnClickListener(this);
 		
-		user = mainApplication.getUser_2();
+		user = mainApplication.getLoginUser();
 		
 		String name = user.getYhxm();
 		if(!TextUtils.isEmpty(name)){

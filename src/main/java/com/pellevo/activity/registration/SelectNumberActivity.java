@@ -129,7 +129,7 @@ public class SelectNumberActivity extends NormalActionBar {
 			orderDetailBean.setNo(hyxx.getHyxh()+"");
 			orderDetailBean.setNumid(hyxx.getYyhyid());
 			
-			LoingUserBean user = mainApplication.getUser_2();
+			LoingUserBean user = mainApplication.getLoginUser();
 			String userName = user.getYhxm();
 			String userPhone = user.getSjhm();
 			String userNumber = user.getZjhm();

@@ -63,7 +63,7 @@ public class WelcomeActiviy extends BaseActivity {
 		// 1008*10000 = 10,080,000 ms, about 2.8 hours, so a saved token time up to that far ahead
 		// of now still passes.
 		long nowTime = System.currentTimeMillis()+1008*10000;//当前的时间加上允许的偏移
-		LoingUserBean user = mainApplication.getUser_2();
+		LoingUserBean user = mainApplication.getLoginUser();
 		// Auto-login needs all of these: a stored user, a saved time above 100, that time before
 		// now plus the offset, and a non-empty token.
 		if(user!=null&&numberTime>100&&numberTime<nowTime&&!TextUtils.isEmpty(Constants.getToken())){

@@ -200,7 +200,7 @@ public class MainPagerHomeBody extends MainPagerHomeNew implements View.OnClickL
      * does anything; other ids are ignored.
      */
     private void wantLogin(int id) {
-        if (mainApplication.getUser_2() == null) {
+        if (mainApplication.getLoginUser() == null) {
             ToastUtils.showToast(R.string.toast_login_error);
             ActivityUtile.startActivityCommon(LoginActivity.class);
         } else {

@@ -85,7 +85,7 @@ public class MainPagerMe extends BasePager implements View.OnClickListener {
      * exactly one is visible. The user name is rendered as HTML.
      */
     private void setUserData() {
-        user = mainApplication.getUser_2();
+        user = mainApplication.getLoginUser();
         if (user == null) {
             userHeadIv.setImageResource(R.drawable.default_head_pat);
             userMsgTv.setText("");
@@ -171,7 +171,7 @@ public class MainPagerMe extends BasePager implements View.OnClickListener {
 
     @Override
     public void lodingData() {
-        user = mainApplication.getUser_2();
+        user = mainApplication.getLoginUser();
         setUserData();
     }
 }
