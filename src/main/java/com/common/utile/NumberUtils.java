@@ -80,10 +80,10 @@ public class NumberUtils {
 	}
 	
 	/**
-	 * Returns the fixed -10066330 when the string is empty or not a valid int.
+	 * Returns the fixed 0xff666666 when the string is empty or not a valid int.
 	 */
 	public static int getClor(String intStr){
-		int def = -10066330;
+		int def = 0xff666666;
 		if (!TextUtils.isEmpty(intStr)) {
 			try {
 				def = Integer.parseInt(intStr);

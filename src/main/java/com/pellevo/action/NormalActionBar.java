@@ -34,12 +34,12 @@ public class NormalActionBar extends BaseBarView implements View.OnClickListener
 	 * is added.
 	 */
 	protected void setMainBarColor(){
-		setViewColor(Color.WHITE, Color.WHITE, Color.WHITE, -12736808);
+		setViewColor(Color.WHITE, Color.WHITE, Color.WHITE, 0xff3da6d8);
 		addStatus(true);
 	}
 	
 	protected void setCommonBarColor(){
-		setViewColor(-13421773, -13421773, -13421773, Color.WHITE);
+		setViewColor(0xff333333, 0xff333333, 0xff333333, Color.WHITE);
 		addStatus(true);
 	}
 	
