@@ -231,7 +231,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			ToastUtils.showToast(R.string.toast_network_error);
 			
 			// Rolls the page counter back so the failed page is requested again next time.
-			msgData.onRestPage();
+			msgData.nextPageBack();
 			loadingFailed();
 			break;
 			
@@ -261,7 +261,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 			MsgListData failedData=(MsgListData) obj;
 			ToastUtils.showToast(failedData.msg);
 			
-			msgData.onRestPage();
+			msgData.nextPageBack();
 			loadingFailed();
 			break;
 		

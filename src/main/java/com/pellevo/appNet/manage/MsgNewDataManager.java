@@ -71,7 +71,7 @@ public class MsgNewDataManager extends AbstractDataManager<MsgListData> {
 	/**
 	 * Undoes one advance without sending. The page never drops below 1.
 	 */
-	public void onRestPage() {
+	public void nextPageBack() {
 		if (netSource.page > 1) {
 			netSource.page--;
 		}
