@@ -234,8 +234,8 @@ public class DocWorkView extends LinearLayout {
                         // current one. The view toggles only if the listener returns true, and
                         // without a listener a title click does nothing.
                         boolean isOpen = (boolean) titleTv.getTag(R.drawable.arrows_down);
-                        boolean isClose = onSelectWork.onSelectUnfold(!isOpen, officeId, DocWorkView.this.index);
-                        if (isClose) {
+                        boolean canToggle = onSelectWork.onSelectUnfold(!isOpen, officeId, DocWorkView.this.index);
+                        if (canToggle) {
                             if (isOpen) {
                                 itemClose();
                             } else {

@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends NormalActionBar {
 		case R.id.report_btn:
 			String oldpwd=old_password_et.getText().toString();
 			String newpwd=new_password_et.getText().toString();
-			String confirmpwd_et=confirm_new_password_et.getText().toString();
+			String confirmpwd=confirm_new_password_et.getText().toString();
 			if(TextUtils.isEmpty(oldpwd)){
 				ToastUtils.showToast(R.string.toast_change_pwd_old_empty);
 				break;
@@ -73,11 +73,11 @@ public class ChangePasswordActivity extends NormalActionBar {
 				ToastUtils.showToast(R.string.toast_change_pwd_new_empty);
 				break;
 			}
-			if(TextUtils.isEmpty(confirmpwd_et)){
+			if(TextUtils.isEmpty(confirmpwd)){
 				ToastUtils.showToast(R.string.toast_change_pwd_new2_empty);
 				break;
 			}
-			if(!newpwd.equals(confirmpwd_et)){
+			if(!newpwd.equals(confirmpwd)){
 				ToastUtils.showToast(R.string.toast_change_pwd_new2_error);
 				break;
 			}

@@ -124,21 +124,21 @@ public class InformSettingActivity extends NormalActionBar {
 			break;
 		case R.id.start_time_tv:
 			String time=start_time_tv.getText().toString();
-			int day=Integer.parseInt(time.substring(0, 2));
+			int hour=Integer.parseInt(time.substring(0, 2));
 			int min=Integer.parseInt(time.substring(3));
-			showdia_time(start_time_tv,day,min);
+			showdia_time(start_time_tv,hour,min);
 			break;
 		case R.id.end_time_tv:
 			String endtime=end_time_tv.getText().toString();
-			int endday=Integer.parseInt(endtime.substring(0, 2));
+			int endhour=Integer.parseInt(endtime.substring(0, 2));
 			int endmin=Integer.parseInt(endtime.substring(3));
-			showdia_time(end_time_tv,endday,endmin);
+			showdia_time(end_time_tv,endhour,endmin);
 			break;
 		}
 	}
 	
 	
-	void showdia_time(final TextView t,int day,int min) {
+	void showdia_time(final TextView t,int hour,int min) {
 		TimePickerDialog dialog = new TimePickerDialog(this,
 				new TimePickerDialog.OnTimeSetListener() {
 					@Override
@@ -151,10 +151,10 @@ public class InformSettingActivity extends NormalActionBar {
 							time=start_time_tv.getText().toString();
 						}
 						
-						int oldday=Integer.parseInt(time.substring(0, 2));
+						int oldhour=Integer.parseInt(time.substring(0, 2));
 						int oldmin=Integer.parseInt(time.substring(3));
 						// Start and end of the free period must differ
-						if(oldday==(hourOfDay) && oldmin==(minute)){
+						if(oldhour==(hourOfDay) && oldmin==(minute)){
 							ToastUtils.showToast(R.string.toast_time);
 						}else{
 							t.setText(new StringBuilder()
@@ -170,7 +170,7 @@ public class InformSettingActivity extends NormalActionBar {
 							}
 						}
 					}
-				}, day, min, true);
+				}, hour, min, true);
 		dialog.show();
 	}
 	
