@@ -281,7 +281,7 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 		if (position>=0&&position<consultAdapter.mList.size()) {
 			UserConsultForm bean=consultAdapter.mList.get(position);
 			bean.setConsultContentIcon(null);
-			// Request code 104 is matched in onActivityResult to merge the edited bean back.
+			// CODE_CONXULT_CHANGE is matched in onActivityResult to merge the edited bean back.
 			activityForResult(bean, ConsultDetailActivity.class, CODE_CONXULT_CHANGE);//跳转问诊详情
 		}
 	}	
