@@ -75,8 +75,8 @@ public class MessagePager extends BasePager implements LoadMoreList.OnRenovation
 
 	@Override
 	public void OnRenovationStart() {
-		// Scrolling to the end advances the manager a page. A failure (case 6) calls nextPageBack,
-		// so the retry asks for the same page.
+		// Scrolling to the end advances the manager a page. A failure (WHAT_POST_FAILED) calls
+		// nextPageBack, so the retry asks for the same page.
 		manager.nextPage();
 	}
 

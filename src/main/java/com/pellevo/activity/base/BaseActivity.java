@@ -30,8 +30,8 @@ import com.pellevo.appNet.parameters.in.UserConsultForm;
 import com.pellevo.utile.ActivityUtile;
 
 /**
- * Base screen for network callbacks. A callback code of -1 sends the user to login, and every
- * other code is passed on to onBack.
+ * Base screen for network callbacks. A callback code of WHAT_TOKEN sends the user to login, and
+ * every other code is passed on to onBack.
  */
 public class BaseActivity extends Activity implements DataManagerCallBack {
 

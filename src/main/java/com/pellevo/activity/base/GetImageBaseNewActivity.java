@@ -224,8 +224,8 @@ public class GetImageBaseNewActivity extends NormalActionBar implements ModelPop
 
 	@Override
 	public void OnUpLoadingBack(int what, String path, Object obj) {
-		// 55 means success with an ImageBean. 56 and 57 are general and network failures. 58 shows
-		// the server message when obj is present. Every failure passes an empty URL to OnSendData.
+		// WHAT_SUCCESS comes with an ImageBean. WHAT_ERROR and WHAT_NETERR are general and network
+		// failures. WHAT_MSG shows the server message when obj is present. Every failure passes an empty URL to OnSendData.
 		switch (what) {
 		case UploadingImageMneger.WHAT_SUCCESS:
 

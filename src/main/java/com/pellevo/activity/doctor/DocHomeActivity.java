@@ -96,7 +96,7 @@ public class DocHomeActivity extends NormalActionBar {
 
 				workManager = new DocSchemeDataManager(this);
 				// When the caller passes "doc", the favourite state comes from it. Otherwise it is
-				// fetched once the schedule has loaded (see case 100 in onBack).
+				// fetched once the schedule has loaded (see WHAT_SUCCESS in onBack).
 				if (doc != null) {
 					setDocMsg(doc);
 				}

@@ -99,7 +99,7 @@ public class SelectDocAcivity extends NormalActionBar implements TabLinearLayout
 		collectDeleteManager = new CollectDeleteDataManager(this);
 
 		// Asks for the specialists of the current hospital and this department; the result arrives
-		// in onBack as code 100, 102 or 110.
+		// in onBack as WHAT_SUCCESS, WHAT_FAILED or WHAT_NETERR.
 		hosDataManager.setDataSpecialist(mainApplication.getHos().getYyid(), office.getKsid(), "Y");
 
 		doRequest();

@@ -164,8 +164,8 @@ public class ConsultOnlineActivity extends GetOfficeActivity implements AdapterV
 		case R.id.consult_select_offices_ll:
 			back_shadow.setVisibility(View.VISIBLE);//弹出遮罩背景
 			
-			// The department list is fetched once. After onBack case 1 sets isOffices, later taps
-			// reuse it.
+			// The department list is fetched once. After onBack WHAT_OFFICE_SUCCES sets isOffices,
+			// later taps reuse it.
 			if (isOffices) {
 				show();//显示科室列表
 			} else {

@@ -71,7 +71,7 @@ public class MyOrderActivity extends NormalActionBar implements LoadMoreList.OnR
 		adapter=new OrderAdapter(this, this);
 		listLv.setAdapter(adapter);
 		listLv.setStart(this, (SwipeRefreshLayout)findViewById(R.id.swipe_refresh_layout), true);
-		// Load-more stays off; case 100 replaces the list rather than appending.
+		// Load-more stays off; WHAT_SUCCESS replaces the list rather than appending.
 		listLv.setisLoadMore(false);
 
 		orderListDataManager=new OrderListDataManager(this);

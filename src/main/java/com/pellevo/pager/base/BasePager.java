@@ -151,7 +151,7 @@ public abstract class BasePager implements DataManagerCallBack {
 	@Override
 	public void onBackBase(int what, int status, int progress, Object obj) {
 		switch (what) {
-		// what == -1 shows the token-error toast and opens LoginActivity. onBack() is not called
+		// WHAT_TOKEN shows the token-error toast and opens LoginActivity. onBack() is not called
 		// for it.
 		case AbstractDataManager.WHAT_TOKEN:
 			ToastUtils.showToast(R.string.toast_token_error);

@@ -252,8 +252,8 @@ public class MainPagerHomeNew extends BasePager implements View.OnTouchListener,
      */
     @Override
     public void onBack(int what, int arg1, int arg2, Object obj) {
-        // what 1 shows the new ads and caches them. what 2 toasts the server message when one came
-        // back.
+        // WHAT_AD_SUCCES shows the new ads and caches them. WHAT_AD_FAILED toasts the server
+        // message when one came back.
         switch (what) {
             case HomeAdDataManager.WHAT_AD_SUCCES:
                 List<AppAdSetting> list = ((HomeAdData) obj).list;
